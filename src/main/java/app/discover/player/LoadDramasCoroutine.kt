@@ -1,0 +1,21 @@
+package app.discover.player
+
+import app.device.LogUtil
+import com.melriza.mdl.ui.discover.DiscoveryPlayViewModel
+import kotlinx.coroutines.flow.B_2
+
+internal class LoadDramasCoroutine(
+    private val viewModel: DiscoveryPlayViewModel,
+) {
+
+    suspend fun load() {
+        try {
+            B_2.d(
+                viewModel.discoveryRepository.getShareContent(),
+                ShareInfoCollector(viewModel)::emit,
+            )
+        } catch (e: Exception) {
+            LogUtil.log("DiscoveryPlayViewModel", "getShareInfo error ${e.message}")
+        }
+    }
+}

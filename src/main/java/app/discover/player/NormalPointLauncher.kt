@@ -1,0 +1,27 @@
+package app.discover.player
+
+import app.device.LogUtil
+import com.melriza.mdl.model.PointBean
+import com.melriza.mdl.ui.discover.DiscoveryPlayViewModel
+import kotlinx.coroutines.flow.B_2
+
+internal class NormalPointLauncher(
+    private val viewModel: DiscoveryPlayViewModel,
+    private val point: PointBean,
+) {
+
+    /**
+     * Runs normalPoint for the given point; any Exception is caught and logged with its message,
+     * so launch never throws.
+     */
+    suspend fun launch() {
+        try {
+            B_2.d(
+                viewModel.shareRepository.normalPoint(point),
+                NormalPointCollector()::emit,
+            )
+        } catch (e: Exception) {
+            LogUtil.log("DiscoveryPlayViewModel", "normalPoint error ${e.message}")
+        }
+    }
+}

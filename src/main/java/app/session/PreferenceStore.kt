@@ -1,0 +1,78 @@
+package app.session
+
+import android.content.Context
+import android.util.Log
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import androidx.fragment.app.FragmentActivity
+import java.io.IOException
+
+/**
+ * Helper object for managing app preferences in DataStore.
+ */
+object PreferenceStore {
+    
+    /**
+     * Clears all preferences stored in DataStore.
+     */
+    suspend fun clearAll(context: Context) {
+        // Failures are logged and swallowed, so a caller cannot tell whether the clear took
+        // effect.
+        try {
+            context.getDataStore2().edit { it.clear() }
+        } catch (e: IOException) {
+            Log.e("DataStoreUtils", "Error clearing all preferences", e)
+        } catch (e: Exception) {
+            Log.e("DataStoreUtils", "Unexpected error clearing all preferences", e)
+        }
+    }
+
+    /**
+     * Removes only the session and account keys listed below, so any other preference in the same
+     * store survives logout, unlike clearAll.
+     */
+    suspend fun clearAllForActivity(activity: FragmentActivity) {
+        try {
+            activity.getDataStore2().edit { 
+                it.remove(PreferenceKeys.IS_REGISTERED_BOOL)
+                it.remove(PreferenceKeys.IS_LOGGED_IN_BOOL)
+                it.remove(PreferenceKeys.USERNAME_STRING)
+                it.remove(PreferenceKeys.FULL_NAME_STRING)
+                it.remove(PreferenceKeys.EMAIL_STRING) // Clear email on logout
+                it.remove(PreferenceKeys.PHONE_NUMBER_STRING) // Clear phone on logout
+                it.remove(PreferenceKeys.USER_ID_INT) // Clear user ID on logout
+                it.remove(PreferenceKeys.USER_ROLE_STRING) // Clear user role on logout
+                it.remove(PreferenceKeys.AUTH_TOKEN_STRING) // Clear auth token on logout
+                it.remove(PreferenceKeys.IS_ANONYMOUS_MODE_BOOL) // Clear anonymous mode flag
+            }
+        } catch (e: IOException) {
+            Log.e("DataStoreUtils", "Error clearing all preferences", e)
+        } catch (e: Exception) {
+            Log.e("DataStoreUtils", "Unexpected error clearing all preferences", e)
+        }
+    }
+    
+    /**
+     * Writes a preference value to DataStore.
+     * 
+     * @param key The preference key to write to
+     * @param value The value to write (can be null to remove the preference)
+     */
+    suspend fun <T> writePreference(context: Context, key: Preferences.Key<T>, value: T?) {
+        // IOException is caught before the general Exception so disk errors get their own log
+        // message. Both kinds are swallowed.
+        try {
+            context.getDataStore2().edit { prefs ->
+                if (value == null) {
+                    prefs.remove(key)
+                } else {
+                    prefs[key] = value
+                }
+            }
+        } catch (e: IOException) {
+            Log.e("DataStoreUtils", "Error writing preferences: ${key.name}", e)
+        } catch (e: Exception) {
+            Log.e("DataStoreUtils", "Unexpected error writing preferences: ${key.name}", e)
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.video.detail
+
+import app.common.log
+import app.common.log2
+import app.device.LogUtil
+import app.device.toJson2
+import com.melriza.mdl.repository.net_util.NetworkResult
+import com.melriza.mdl.ui.video_detail.VideoDetailViewModel
+
+/**
+    * 从接口获取是否有跳过广告选项
+     */
+class LoadAdSkipOptionTask(
+    private val viewModel: VideoDetailViewModel, private val dramaId: Long,
+) {
+
+    /**
+     * This only sets viewModel.adSkipable. Loading and errors post nothing, so on failure
+     * adSkipable keeps its previous value.
+     */
+    suspend fun load(){
+
+        try {
+            viewModel.pointRepository.hasAdSkipOption(dramaId).collect { result ->
+
+                when (result) {
+
+                    is NetworkResult.Loading -> {
+                        LogUtil.info("VideoDetailViewModel", "getHasAdSkipOption loading")
+                    }
+
+                    is NetworkResult.Success -> {
+                        // The server's result is stored as-is.
+                        viewModel.adSkipable = result.data
+                        log(
+                            "getHasAdSkipOption data ",toJson2(result.data),
+                            "VideoDetailViewModel"
+                        )
+                    }
+
+                    is NetworkResult.Error -> {
+
+
+                        // An empty 200 response is skipped silently. return@collect leaves only
+                        // this emission.
+                        if (result.code == 200 && "Response data is null" == result.message) {
+                            return@collect
+                        } else {
+                            log2(
+                                "getHasAdSkipOption errorCode ", result.code,
+                                " errorMsg ", result.message, "VideoDetailViewModel"
+                            )
+                        }
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            // Exceptions are only logged. No status is posted.
+            log(
+                "getHasAdSkipOption error ",e.message, "VideoDetailViewModel"
+            )
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.melriza.mdl.ui.login.ui.login
+
+import android.os.CountDownTimer
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.login.listeners.LoginErrorType
+import app.login.listeners.LoginResult
+import helpers.AppLog
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import provider.AppContextProvider
+import app.drama.repository.UserRepository
+import app.session.IpAddressUtil
+
+/**
+ * Holds login form state as LiveData, so values survive configuration changes and views only read
+ * the public LiveData views.
+ */
+class LoginViewModel : ViewModel() {
+    private var countDownTimer: CountDownTimer? = null
+
+    private val countdownMillis = MutableLiveData<Long>().apply { value = 60000L }
+    val countdownMillisLiveData: LiveData<Long> get() = countdownMillis
+
+    private val phone = MutableLiveData<String>().apply { value = "" } // 输入框的手机号内容
+    val phoneLiveData: LiveData<String> get() = phone
+
+    private val protocolChecked = MutableLiveData<Boolean>().apply { value = false } // 是否勾选协议
+    val protocolCheckedLiveData: LiveData<Boolean> get() = protocolChecked
+
+    private val loginResult = MutableLiveData<LoginResult>() // 登录结果
+    val loginResultLiveData: LiveData<LoginResult> get() = loginResult
+
+    private val repository: UserRepository = UserRepository()
+    fun validateAndLogin() {
+        // phone starts as "" and is never set to null here, so the !! holds unless other code
+        // posts null.
+        val currentPhone = phone.value!!
+        when {
+            // Only the length is checked: any input of 11 or more characters passes, and a short
+            // number wins over an unchecked protocol.
+            currentPhone.length < 11 -> {
+                loginResult.value = LoginResult(
+                    null,
+                    LoginErrorType.PHONE_ERROR
+                )
+            }
+            protocolChecked.value == false -> {
+                loginResult.value = LoginResult(
+                    null,
+                    LoginErrorType.NO_CHECKED
+                )
+            }
+            else -> {
+                // Login runs on the IO dispatcher; anything it publishes to LiveData from there
+                // has to use postValue.
+                viewModelScope.launch(Dispatchers.IO) {
+                    performLogin(this@LoginViewModel)
+                }
+            }
+        }
+    }
+
+    suspend fun register(uName: String)  {
+        try {
+            // The address may be null, and the !! then throws; the catch below turns that into a
+            // log line.
+            val ip = IpAddressUtil.getLocalIpAddress(AppContextProvider.getContext())
+            val result = repository.register(uName, ip!!)
+            // The flow is collected only to drive the request; every emitted value is dropped.
+            result.collectLatest {
+
+            }
+        } catch (e: Exception) {
+            AppLog.logMessage("register error ", e.message, "SplashViewModel")
+        }
+    }
+    override fun onCleared() {
+        super.onCleared()
+        // The timer is cancelled here so it cannot tick after the ViewModel is gone.
+        countDownTimer?.cancel()
+    }
+}

@@ -1,0 +1,20 @@
+package com.melriza.mdl.ui.video_detail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import repository.EventRepository
+
+class RewardAdViewModel : ViewModel() {
+
+    val eventTracker = EventRepository()
+    fun trackRewardWatch(eventMap: Map<String, Any>) {
+        val pointType = "ad_reward_watch"
+        // Reporting runs on the IO dispatcher and is cancelled if the ViewModel is cleared first.
+        viewModelScope.launch(Dispatchers.IO) {
+            eventTracker.reportPoint(pointType, eventMap)
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.melriza.mljcaz.callback;
+
+public interface VideoPlayCallBack {
+    void video_play();
+    void video_stop();
+}

@@ -1,0 +1,16 @@
+package com.melriza.mljcaz.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Declares no fields, and getRoot always returns null.
+ */
+public final class DialogLoadingBinding implements ViewBinding {
+
+    @Override
+    public final View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.melriza.mljcaz.fragment;
+
+import android.view.View;
+
+import com.melriza.mljcaz.R;
+import com.melriza.mljcaz.base.BaseLazyFragment;
+
+/**
+ * Tab backed only by a static layout; initView binds nothing.
+ */
+public class TabFragment_Hot extends BaseLazyFragment {
+
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_hot;
+    }
+
+    @Override
+    protected void initView(View view) {
+
+    }
+}

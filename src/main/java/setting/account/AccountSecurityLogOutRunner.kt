@@ -1,0 +1,21 @@
+package setting.account
+
+import app.device.LogUtil
+import com.melriza.mdl.ui.setting.AccountSecurityViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class AccountSecurityLogOutRunner(
+    val viewModel: AccountSecurityViewModel
+) {
+    suspend fun run() {
+        try {
+            // Each emitted result goes to a fresh collector; collectLatest cancels the previous
+            // handling when a newer result arrives.
+            viewModel.userRepository.logOut().collectLatest { AccountSecurityLogOutCollector(viewModel).emit(it) }
+        } catch (ex: Exception) {
+            // Any thrown failure reports logout as unsuccessful.
+            viewModel.logOutResult.postValue(false)
+            LogUtil.logError("logOut error ", ex.message, "AccountSecurityViewModel")
+        }
+    }
+}
