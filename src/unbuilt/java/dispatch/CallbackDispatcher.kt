@@ -57,7 +57,7 @@ import com.ss.ttvideoengine.strategy.preload.StrategyPreload
 
 import kotlinx.coroutines.launch
 
-import coroutines.CoroutineDelays
+import coroutine.CoroutineDelays
 
 import okhttp3.Call
 import okhttp3.EventListener

@@ -1,6 +1,6 @@
 package order
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.ui.member.OrderViewModel
 import kotlinx.coroutines.flow.collectLatest
 

@@ -1,6 +1,6 @@
 package order
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.session.AppLog2
 import app.session.JsonUtil
 import com.melriza.mdl.model.OrderBean

@@ -15,7 +15,7 @@ import app.crashreport.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ui.ToastUtil
+import util.ToastUtil
 import app.session.AppLog2
 import app.session.JsonUtil
 

@@ -1,8 +1,8 @@
 package viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.device.LogUtil
-import app.session.AppLog
+import app.session.AppLog2 as LogUtil
+import app.session.AppLog2 as AppLog
 import app.session.AppPrefs
 import app.session.JsonUtil
 import app.session.PreferenceStore

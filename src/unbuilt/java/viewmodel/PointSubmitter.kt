@@ -1,6 +1,6 @@
 package viewmodel
 
-import app.session.AppLog
+import app.session.AppLog2 as AppLog
 import app.session.JsonUtil
 import com.melriza.mdl.MainViewModel
 import com.melriza.mdl.model.PointBean

@@ -2,7 +2,7 @@ package app.mainvideo
 
 import app.session.AppLog2
 import app.session.JsonUtil
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.video_play.main_video_page.MainVideoViewModel

@@ -1,6 +1,6 @@
 package app.mainvideo
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.ui.video_play.main_video_page.MainVideoViewModel
 
 class GetAllDramaJob(private val viewModel: MainVideoViewModel) {

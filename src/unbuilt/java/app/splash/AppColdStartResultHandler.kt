@@ -1,6 +1,6 @@
 package app.splash
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.session.JsonUtil
 import com.melriza.mdl.repository.net_util.NetworkResult
 

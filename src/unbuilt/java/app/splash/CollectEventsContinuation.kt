@@ -1,6 +1,6 @@
 package app.splash
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.session.JsonUtil
 import app.session.PrefKeys
 import app.session.PreferenceStore

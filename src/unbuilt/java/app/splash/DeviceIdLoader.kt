@@ -1,7 +1,7 @@
 package app.splash
 
 import android.provider.Settings
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.session.PrefKeys
 import app.session.PreferenceStore
 import com.melriza.mdl.base.MyApp

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.ui.splash.SplashViewModel
 import kotlinx.coroutines.flow.collectLatest

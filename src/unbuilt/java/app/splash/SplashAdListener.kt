@@ -11,7 +11,7 @@ import com.melriza.mdl.ui.splash.SplashActivity
 import com.umeng.umlink.UMLinkListener
 import app.session.AppLog2
 import app.session.JsonUtil
-import toast.ToastUtil
+import util.ToastUtil
 import kotlinx.coroutines.launch
 import java.util.HashMap
 

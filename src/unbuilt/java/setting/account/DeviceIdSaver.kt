@@ -1,6 +1,6 @@
 package setting.account
 
-import app.crashreport.AppContextProvider
+import com.melriza.mdl.base.MyApp as AppContextProvider
 import app.session.PrefKeys
 import app.session.PreferenceStore
 import com.melriza.mdl.ui.setting.AccountSecurityViewModel

@@ -1,6 +1,6 @@
 package setting.account
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.session.AppLog2
 import app.session.JsonUtil
 import app.session.PreferenceStore

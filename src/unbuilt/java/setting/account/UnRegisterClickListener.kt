@@ -3,7 +3,7 @@ package setting.account
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.lifecycleScope
-import app.callback.ConfirmDialogListener
+import confirm.ConfirmDialogListener
 import app.session.AppLog2
 import com.melriza.mdl.ui.setting.UnRegisterActivity
 import com.melriza.mdl.widget.dialog.DialogConfirmFragment

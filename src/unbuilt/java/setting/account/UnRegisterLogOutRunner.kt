@@ -1,6 +1,6 @@
 package setting.account
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.ui.setting.UnRegisterViewModel
 import kotlinx.coroutines.flow.collectLatest
 

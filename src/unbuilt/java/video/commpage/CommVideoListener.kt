@@ -7,8 +7,8 @@ import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
 import com.melriza.mdl.ui.video_detail.VideoDetailActivity
 import com.melriza.mdl.ui.video_play.comm_video_page.CommVideoFragment
-import refresh.layout.RefreshLayout
-import refresh.listener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class CommVideoListener(val fragment: CommVideoFragment) : ItemClickListener , OnRefreshListener {
 

@@ -1,7 +1,7 @@
 package app.discover.player
 
 import app.session.JsonUtil
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.repository.net_util.NetworkResult
 
 internal class FavoriteUpdateCollector {

@@ -1,6 +1,6 @@
 package app.discover.player
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.ui.discover.DiscoveryPlayViewModel
 import kotlinx.coroutines.flow.B_2

@@ -1,6 +1,6 @@
 package app.discover.player
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.ui.discover.DiscoveryAdapter
 import com.melriza.mdl.ui.discover.DiscoveryPlayFragment
 import xyz.doikki.videoplayer.player.BaseVideoView

@@ -4,8 +4,8 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.widget.SeekBar
-import app.config.AppConfig
-import app.util.DensityUtils
+import app.crashreport.AppConfig
+import util.DensityUtils
 import app.video.detail.DetailViewHolder
 import com.melriza.mdl.ui.discover.DiscoveryAdapter
 import com.melriza.mdl.ui.discover.DiscoveryPlayFragment

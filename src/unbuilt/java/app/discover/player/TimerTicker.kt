@@ -1,6 +1,6 @@
 package app.discover.player
 
-import app.util.CoroutineDelays
+import coroutine.CoroutineDelays
 import com.melriza.mdl.ui.discover.DiscoveryPlayViewModel
 
 internal class TimerTicker(

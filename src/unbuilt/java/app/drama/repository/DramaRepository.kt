@@ -8,7 +8,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import app.session.JsonUtil
 import util.PreferenceKeys
-import util.getPreferenceBlocking
+import app.session.readPreferenceBlocking as getPreferenceBlocking
 
 /**
  * Each call returns the ApiService response through toApiFlow, so callers collect a flow rather

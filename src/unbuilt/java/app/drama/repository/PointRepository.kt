@@ -2,7 +2,7 @@ package app.drama.repository
 
 import app.session.AppPrefs
 import app.session.JsonUtil
-import app.session.Logger
+import app.session.AppLog2 as Logger
 import app.session.readPreferenceBlocking
 import com.melriza.mdl.base.MyApp
 import com.melriza.mdl.model.PointBean

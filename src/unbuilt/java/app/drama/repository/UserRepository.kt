@@ -2,7 +2,7 @@ package app.drama.repository
 
 import app.session.AppPrefs
 import app.session.JsonUtil
-import com.melriza.mdl.base.AppHolder
+import com.melriza.mdl.base.MyApp as AppHolder
 import com.melriza.mdl.repository.net_util.ApiService
 import com.melriza.mdl.repository.net_util.NetworkConfig
 import com.melriza.mdl.repository.net_util.toApiFlow

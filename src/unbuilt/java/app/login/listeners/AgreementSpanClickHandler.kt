@@ -2,7 +2,7 @@ package app.login.listeners
 
 import android.content.Intent
 import android.view.View
-import app.session.AppLog
+import app.session.AppLog2 as AppLog
 import com.melriza.mdl.ui.login.ui.login.LoginActivity
 import com.melriza.mdl.ui.splash.CommWebViewActivity
 

@@ -1,7 +1,7 @@
 package app.login.listeners
 
 import android.provider.Settings
-import app.crashreport.AppContextProvider
+import com.melriza.mdl.base.MyApp as AppContextProvider
 import app.session.AppLog2
 import app.session.PreferenceReadBlock
 import app.session.PrefKeys

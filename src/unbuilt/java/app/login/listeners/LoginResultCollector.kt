@@ -1,8 +1,8 @@
 package app.login.listeners
 
 import app.crashreport.AppConfig
-import app.crashreport.AppContextProvider
-import app.device.LogUtil
+import com.melriza.mdl.base.MyApp as AppContextProvider
+import app.session.AppLog2 as LogUtil
 import app.session.AppLog2
 import app.session.JsonUtil
 import app.session.PrefKeys

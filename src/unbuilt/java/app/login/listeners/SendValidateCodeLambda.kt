@@ -1,6 +1,6 @@
 package app.login.listeners
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.ui.login.ui.login.LoginViewModel
 
 class SendValidateCodeLambda(private val viewModel: LoginViewModel) {

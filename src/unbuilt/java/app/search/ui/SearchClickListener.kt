@@ -2,7 +2,7 @@ package app.search.ui
 
 import android.content.Intent
 import android.view.View
-import app.session.AppLog
+import app.session.AppLog2 as AppLog
 import app.session.JsonUtil
 import com.melriza.mdl.MainActivity
 import com.melriza.mdl.ui.search.SearchActivity

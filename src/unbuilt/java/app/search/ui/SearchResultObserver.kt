@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.session.AppLog2
-import app.widget.ChipLayoutParams
+import com.google.android.flexbox.FlexboxLayout.LayoutParams as ChipLayoutParams
 import com.melriza.mdl.model.DramaMeta
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.ui.search.SearchResultActivity

@@ -3,8 +3,8 @@ package app.search.ui
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.session.AppLog
-import app.widget.ChipLayoutParams
+import app.session.AppLog2 as AppLog
+import com.google.android.flexbox.FlexboxLayout.LayoutParams as ChipLayoutParams
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.ui.search.SearchActivity
 import com.melriza.mljcaz.R

@@ -1,6 +1,6 @@
 package app.search.ui
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.ui.search.SearchViewModel
 import kotlinx.coroutines.flow.collectLatest
 

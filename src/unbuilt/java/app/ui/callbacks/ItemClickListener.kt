@@ -1,8 +1,8 @@
 package app.ui.callbacks
 
 import com.melriza.mdl.ui.mine.MineEpisodeFragment
-import refresh.RefreshLayout
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class ItemClickListener(private val owner: MineEpisodeFragment) : OnRefreshListener {
 

@@ -13,7 +13,7 @@ import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
 import com.melriza.mljcaz.R
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.discover.player.ExpandToggleListener
 import app.session.AppLog2
 import app.session.AppPrefs

@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.ui.listeners.ClickHandler
 import com.bytedance.sdk.djx.IDJXCustomView
 import com.melriza.mdl.R
-import util.AppLog
+import app.session.AppLog2 as AppLog
 
 /**
  * Placeholder Draw ad for the drama SDK: builds a single text view inside a rounded container

@@ -1,7 +1,7 @@
 package app.video.detail
 
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
-import timing.CoroutineDelays
+import coroutine.CoroutineDelays
 
 class DramaLoadTask(private val activity: DramaDetailActivity) {
     suspend fun load() {

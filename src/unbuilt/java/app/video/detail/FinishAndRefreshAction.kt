@@ -1,7 +1,7 @@
 package app.video.detail
 
 import android.app.Activity
-import app.util.CoroutineDelays
+import coroutine.CoroutineDelays
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
 
 class FinishAndRefreshAction(

@@ -1,8 +1,8 @@
 package app.video.detail
 
 import app.common.LogMessages
-import app.device.GsonUtil
-import app.device.LogUtil
+import app.session.JsonUtil as GsonUtil
+import app.session.AppLog2 as LogUtil
 import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.video_detail.VideoDetailViewModel

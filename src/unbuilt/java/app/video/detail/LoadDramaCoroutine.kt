@@ -2,8 +2,8 @@ package app.video.detail
 
 import app.common.log
 import app.common.log2
-import app.device.LogUtil
-import app.device.toJson2
+import app.session.AppLog2 as LogUtil
+import app.session.JsonUtil
 import com.melriza.mdl.model.LResultData
 import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.video_detail.VideoDetailViewModel

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 
 import kotlinx.coroutines.launch
 
-import config.AppConfig
+import app.crashreport.AppConfig
 import app.discover.player.PlayerSeekBarListener
 import unlock.UnlockCallback
 

@@ -1,7 +1,7 @@
 package app.video.detail
 
 import com.melriza.mdl.ui.video_detail.VideoDetailViewModel
-import app.util.CoroutineDelays
+import coroutine.CoroutineDelays
 
 /**
  * 播放时长计时循环

@@ -7,7 +7,7 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
 
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.session.AppLog2
 import app.session.AppPrefs
 

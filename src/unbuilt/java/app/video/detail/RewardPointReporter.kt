@@ -4,7 +4,7 @@ import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.video_detail.RewardAdViewModel
 import kotlinx.coroutines.flow.collect
-import util.AppLog
+import app.session.AppLog2 as AppLog
 import util.toJsonString
 
 /**

@@ -10,7 +10,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.anythink.rewardvideo.api.ATRewardVideoExListener
 import com.melriza.mdl.ui.video_detail.RewardAdActivity
 import kotlinx.coroutines.launch
-import util.AppLog
+import app.session.AppLog2 as AppLog
 
 class RewardVideoAdListener(private val activity: RewardAdActivity) : ATRewardVideoExListener {
 

@@ -2,7 +2,7 @@ package app.video.detail
 
 import android.view.View
 import app.discover.player.DispatchRunnable
-import app.session.Logger
+import app.session.AppLog2 as Logger
 import com.melriza.mdl.ui.video_detail.VideoDetailActivity
 import kotlin.jvm.internal.Ref
 

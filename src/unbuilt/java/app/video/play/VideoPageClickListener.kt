@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.session.JsonUtil
-import app.session.Logger
+import app.session.AppLog2 as Logger
 import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.search.SearchActivity
 import com.melriza.mdl.ui.video_play.VideoPageFragment

@@ -2,7 +2,7 @@ package app.video.play
 
 import androidx.lifecycle.viewModelScope
 import app.session.JsonUtil
-import app.session.Logger
+import app.session.AppLog2 as Logger
 import com.google.android.material.tabs.TabLayout
 import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.repository.net_util.NetworkResult

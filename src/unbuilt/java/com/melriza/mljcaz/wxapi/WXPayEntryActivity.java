@@ -1,6 +1,6 @@
 package com.melriza.mljcaz.wxapi;
 
-import config.AppConfig;
+import app.crashreport.AppConfig;
 
 import app.session.AppLog2;
 import app.session.JsonUtil;

@@ -1,7 +1,7 @@
 package com.melriza.mdl.repository.net_util
 
 import app.session.PrefKeys
-import preferences.readDataStore
+import app.session.readPreferenceBlocking as readDataStore
 import com.melriza.mdl.base.MyApp
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient

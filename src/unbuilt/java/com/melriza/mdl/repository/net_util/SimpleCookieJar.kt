@@ -1,6 +1,6 @@
 package com.melriza.mdl.repository.net_util
 
-import appcontext.AppContextProvider
+import com.melriza.mdl.base.MyApp as AppContextProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch

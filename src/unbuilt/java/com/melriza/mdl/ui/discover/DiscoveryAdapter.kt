@@ -23,9 +23,9 @@ import com.melriza.mdl.R
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.widget.DiscoveryVideoControlView
 import preload.VideoPreloader
-import W0.h_2
-import W0.w
-import utils.DensityUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as w
+import util.DensityUtils
 
 /**
  * Pager adapter that keeps a pool of removed page views and rebinds them rather than inflating a

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import preload.VideoPreloader
 import render.RenderViewFactory
 import confirm.ConfirmDialogListener
-import agreement.AgreementDialogCallback
+import callback.AgreementDialogCallback
 import xyz.doikki.videoplayer.player.VideoView
 
 /**

@@ -12,7 +12,7 @@ import app.discover.player.ObserverWrapper
 import com.melriza.mdl.widget.VerticalViewPager
 import com.melriza.mljcaz.databinding.FragmentDiscoveryBinding
 import preload.VideoPreloader
-import agreement.AgreementDialogCallback
+import callback.AgreementDialogCallback
 import app.ui.listeners.ClickHandler
 
 /**

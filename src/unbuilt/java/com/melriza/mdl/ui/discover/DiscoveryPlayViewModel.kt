@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import player.fetchDiscoveryVideos
-import player.followRequest
-import player.likeRequest
-import player.submitPointRequest
+import app.discover.player.DiscoveryVideoLoader
+import app.discover.player.DiscoveryPlayUpdateFollowLambda
+import app.discover.player.FavoriteUpdateLauncher
+import app.discover.player.NormalPointLauncher
 import app.drama.repository.DramaSeriesRepository
 import app.drama.repository.PointRepository
 import app.session.AppLog2

@@ -16,9 +16,9 @@ import com.melriza.mdl.widget.dialog.OpenMemberBottomSheet
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.databinding.ActivityMemberPermissionBinding
 import kotlinx.coroutines.runBlocking
-import listeners.DataReportClient
+import client.DataReportClient
 import app.session.PrefKeys
-import util.PreferenceStore
+import app.session.PreferenceStore
 
 class MemberPermissionActivity : BaseActivity() {
     var binding: ActivityMemberPermissionBinding? = null

@@ -16,7 +16,7 @@ import callbacks.OrderCallback
 import com.melriza.mdl.model.OrderBean
 import com.melriza.mljcaz.R
 import coroutine.AppScope
-import display.DensityUtils
+import util.DensityUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.session.AppLog2

@@ -18,14 +18,14 @@ import androidx.lifecycle.ViewModelProvider
 import app.discover.player.ObserverWrapper
 import app.login.listeners.CodeCountdownTimer
 import app.session.JsonUtil
-import app.session.Logger
+import app.session.AppLog2 as Logger
 import app.ui.listeners.ClickHandler
 import com.melriza.mdl.base.BaseActivity
 import com.melriza.mdl.model.OrderBean
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.databinding.ActivityOrderDetailBinding
-import handlers.StatusObserver
-import display.DensityUtils
+import order.StatusObserver
+import util.DensityUtils
 
 /**
  * Shows one membership order and, while it is unpaid, lets the user pay for it under one of two

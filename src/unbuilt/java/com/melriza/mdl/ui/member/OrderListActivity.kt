@@ -13,7 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.device2.ConfirmDialogListener
+import confirm.ConfirmDialogListener
 import app.discover.player.ExpandToggleListener
 import app.discover.player.ObserverWrapper
 import com.melriza.mdl.base.BaseActivity
@@ -22,7 +22,7 @@ import com.melriza.mljcaz.R
 import com.melriza.mljcaz.databinding.ActivityOrderListBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import utils.DensityUtils
+import util.DensityUtils
 
 class OrderListActivity : BaseActivity() {
     private lateinit var orderListViewModel: OrderViewModel

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.melriza.mdl.model.VipProductBean
 import com.melriza.mljcaz.R
 import callback.AgreementDialogCallback
-import utils.DensityUtils
+import util.DensityUtils
 
 class VipProductAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

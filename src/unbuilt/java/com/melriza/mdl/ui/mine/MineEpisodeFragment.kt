@@ -19,7 +19,7 @@ import episode.ItemClickListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.session.AppLog2
-import utils.DensityUtils
+import util.DensityUtils
 
 /**
  * Grid of episodes for one tab; pageType picks history (0), airing (1) or favorites (2), and any

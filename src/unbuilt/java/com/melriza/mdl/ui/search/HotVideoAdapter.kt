@@ -11,8 +11,8 @@ import app.search.ui.HotVideoClickListener
 import com.bumptech.glide.Glide
 import com.melriza.mdl.R
 import com.melriza.mdl.model.DramaSeriesBean
-import W0.h_2
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import util.DensityUtils
 
 class HotVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {

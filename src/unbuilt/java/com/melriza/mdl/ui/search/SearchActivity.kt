@@ -21,7 +21,7 @@ import app.search.ui.SearchClickListener
 import app.search.ui.SearchItemClickListener
 import app.search.ui.SearchStateObserver
 import app.session.AppLog2
-import app.util.DensityUtils
+import util.DensityUtils
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.widget.GridItemDecoration
 import com.melriza.mljcaz.databinding.ActivitySearchBinding

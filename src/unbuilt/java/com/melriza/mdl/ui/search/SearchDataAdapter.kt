@@ -1,9 +1,9 @@
 package com.melriza.mdl.ui.search
 
-import AppHolder.AppContextProvider
+import com.melriza.mdl.base.MyApp as AppContextProvider
 import app.search.ui.OnItemListener
-import W0.h_2
-import W0.w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as w
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mljcaz.R
-import app.util.DensityUtils
+import util.DensityUtils
 
 /**
  * Shows search results as rows of title, category and cover. Every entry in items must be a

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.discover.player.ExpandToggleListener
 import com.melriza.mdl.base.BaseActivity
 import com.melriza.mdl.ui.login.ui.login.LoginActivity
-import com.melriza.mdl.widget.dialog.AgreementDialogCallback
+import callback.AgreementDialogCallback
 import com.melriza.mdl.widget.dialog.DialogConfirmFragment
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.databinding.ActivityAccountSecurityBinding

@@ -3,8 +3,8 @@ package com.melriza.mdl.ui.setting
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.crashreport.AppContextProvider
-import app.device.LogUtil
+import com.melriza.mdl.base.MyApp as AppContextProvider
+import app.session.AppLog2 as LogUtil
 import app.drama.repository.UserRepository
 import app.session.AppLog2
 import app.session.IpAddressUtil

@@ -2,8 +2,8 @@ package com.melriza.mdl.ui.setting
 
 import app.discover.player.ExpandToggleListener
 import app.login.listeners.CodeCountdownTimer
-import session.AgreementClickSpan
-import episode.EpisodeObserver
+import app.session.ClickableTextSpan as AgreementClickSpan
+import app.ui.callbacks.EpisodeObserver
 import setting.account.UnRegisterClickListener
 import setting.account.UnRegisterObserver
 import setting.account.UnRegisterUiUpdater

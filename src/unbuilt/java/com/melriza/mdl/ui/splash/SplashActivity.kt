@@ -1,10 +1,10 @@
 package com.melriza.mdl.ui.splash
 
 import placement.PlacementCache
-import episode.EpisodeListCallback
-import episode.EpisodeObserver
-import splash.SplashCallback
-import splash.loadSplashConfig
+import app.ui.callbacks.EpisodeListCallback
+import app.ui.callbacks.EpisodeObserver
+import app.splash.SplashAdListener as SplashCallback
+import app.splash.loadDeviceId as loadSplashConfig
 import splash.reportColdStart
 import splash.waitForSplashAd
 import app.discover.player.ExpandToggleListener

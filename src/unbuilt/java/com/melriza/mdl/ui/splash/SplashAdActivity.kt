@@ -1,7 +1,7 @@
 package com.melriza.mdl.ui.splash
 
 import app.session.AdSdkInit
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 
 import android.content.Context
 import android.content.Intent

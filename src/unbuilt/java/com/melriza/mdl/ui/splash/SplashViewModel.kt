@@ -1,11 +1,11 @@
 package com.melriza.mdl.ui.splash
 
 import app.session.IpAddressUtil
-import app.device.LogUtil
+import app.session.AppLog2 as LogUtil
 import app.drama.repository.PointRepository
 import app.drama.repository.UserRepository
 
-import common.AppContextProvider
+import com.melriza.mdl.base.MyApp as AppContextProvider
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

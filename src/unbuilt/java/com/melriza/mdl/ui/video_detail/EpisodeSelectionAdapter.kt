@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import callback.OnItemActionListener
 import com.melriza.mdl.model.DramaMeta
 import com.melriza.mljcaz.R
-import config.GlobalFlags
+import app.crashreport.AppConfig as GlobalFlags
 
 class EpisodeSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

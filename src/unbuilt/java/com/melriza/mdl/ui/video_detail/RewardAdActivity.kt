@@ -22,8 +22,8 @@ import com.anythink.rewardvideo.api.ATRewardVideoAd
 import com.google.gson.Gson
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.databinding.ActivityRewardAdBinding
-import logging.LogUtils
-import videodetail.RewardAdListener
+import app.session.AppLog2 as LogUtils
+import app.video.detail.RewardVideoAdListener as RewardAdListener
 
 class RewardAdActivity : AppCompatActivity() {
 

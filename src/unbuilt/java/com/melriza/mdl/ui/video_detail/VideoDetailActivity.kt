@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import config.AppConfig
+import app.crashreport.AppConfig
 import app.video.detail.PlayStateListener
 import app.video.detail.PlayerController
 import app.video.detail.VideoDetailCallback
@@ -38,7 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preload.VideoPreloader
 import render.DetailRenderViewFactory
-import result.ResultHandler
+import dispatch.CallbackDispatcher as ResultHandler
 import app.discover.player.ObserverWrapper
 import app.discover.player.PostRunnable
 import app.session.AppLog2

@@ -12,9 +12,9 @@ import com.melriza.mdl.model.DramaMeta
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mljcaz.R
 import preload.PreloadManager
-import transform.CropTransformation
-import transform.RoundedCornerTransformation
-import util.DisplayUtils
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransformation
+import util.DensityUtils as DisplayUtils
 import videodetail.ViewHolder
 
 class VideoDetailAdapter(

@@ -10,7 +10,7 @@ import com.melriza.mdl.model.ShareBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import logging.LogUtils
+import app.session.AppLog2 as LogUtils
 import repository.EventRepository
 import app.drama.repository.PointRepository
 

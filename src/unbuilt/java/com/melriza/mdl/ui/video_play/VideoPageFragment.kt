@@ -11,8 +11,8 @@ import com.melriza.mdl.ui.adapter.ListPagerAdapter
 import com.melriza.mljcaz.databinding.FragmentVideoPageBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import observers.EpisodeListCallback
-import observers.EpisodeObserver
+import app.ui.callbacks.EpisodeListCallback
+import app.ui.callbacks.EpisodeObserver
 import app.video.play.FetchDramaCategoryCoroutine
 import app.video.play.VideoPageClickListener
 

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import callbacks.AgreementDialogCallback
+import callback.AgreementDialogCallback
 import com.melriza.mdl.R
-import app.session.AgreementLinkItem
-import textutil.TextLinkHelper
+import app.session.ClickablePart as AgreementLinkItem
+import helper.TextLinkHelper
 
 /**
  * Shows the agreement prompt with its two titles as tappable links handled by agreementCallback.

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
 import com.melriza.mdl.R
-import p2.AgreementDialogCallback
+import callback.AgreementDialogCallback
 
 /**
  * Agreement dialog built from a custom layout inside an AlertDialog; the text values are fixed

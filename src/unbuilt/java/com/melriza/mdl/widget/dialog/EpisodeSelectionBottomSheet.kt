@@ -1,7 +1,7 @@
 package com.melriza.mdl.widget.dialog
 
 import callbacks.SortEpisodeDialogClick
-import chips.ChipLayoutParams
+import com.google.android.flexbox.FlexboxLayout.LayoutParams as ChipLayoutParams
 import app.search.ui.ChipClickListener
 import app.session.AppLog2
 import app.ui.dialog.ScrollChangeListener
@@ -22,7 +22,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.melriza.mdl.R
 import com.melriza.mdl.base.MyApp
-import com.melriza.mdl.model.DramaChapterBean
+import com.melriza.mdl.model.DramaMeta as DramaChapterBean
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.ui.video_detail.EpisodeSelectionAdapter
 import com.melriza.mdl.widget.GridItemDecoration

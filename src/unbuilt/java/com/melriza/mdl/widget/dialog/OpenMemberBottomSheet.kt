@@ -21,7 +21,7 @@ import com.melriza.mdl.ui.member.MemberPermissionActivity
 import com.melriza.mdl.ui.member.VipProductAdapter
 import com.melriza.mdl.ui.splash.CommWebViewActivity
 import com.melriza.mdl.widget.GridItemDecoration
-import listeners.AgreementDialogCallback
+import callback.AgreementDialogCallback
 import util.DensityUtils
 
 /**

@@ -12,11 +12,11 @@ import com.melriza.mdl.widget.GridItemDecoration
 import com.melriza.mljcaz.databinding.FragmentCommVideoBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import commvideo.CommVideoListener
-import dialog.ConfirmDialogListener
-import display.DensityUtils
-import observers.EpisodeListCallback
-import observers.EpisodeObserver
+import video.commpage.CommVideoListener
+import confirm.ConfirmDialogListener
+import util.DensityUtils
+import app.ui.callbacks.EpisodeListCallback
+import app.ui.callbacks.EpisodeObserver
 
 class CommVideoFragment: Fragment()
 {

@@ -15,7 +15,7 @@ import com.melriza.mljcaz.databinding.FragmentMainVideoBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import app.mainvideo.MainVideoItemListener
-import app.mainvideo.MainVideoLoadMoreListener
+import app.mainvideo.MainVideoRefreshListener as MainVideoLoadMoreListener
 import app.mainvideo.MainVideoObserver
 import app.mainvideo.MainVideoScrollListener
 import app.discover.player.ObserverWrapper

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mljcaz.R
-import app.crashreport.AppContextProvider
-import imageload.CropTransform
-import imageload.RoundedCornersTransform
-import app.mainvideo.MainVideoLoadMoreListener
+import com.melriza.mdl.base.MyApp as AppContextProvider
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import app.mainvideo.MainVideoRefreshListener as MainVideoLoadMoreListener
 import app.discover.player.EpisodeClickListener
 import util.DensityUtils
 

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mljcaz.R
-import imageload.CropTransform
-import imageload.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.mainvideo.ItemClickListener
 import app.discover.player.EpisodeClickListener
 import util.DensityUtils

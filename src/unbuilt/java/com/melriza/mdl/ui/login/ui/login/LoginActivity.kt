@@ -13,7 +13,7 @@ import app.login.listeners.LoginPage
 import app.login.listeners.LoginStateObserver
 import app.login.listeners.SearchTextWatcher
 import listeners.prefetchLoginConfig
-import app.session.AgreementLinkItem
+import app.session.ClickablePart as AgreementLinkItem
 import helper.TextLinkHelper
 import com.melriza.mdl.MainActivity
 import com.melriza.mdl.widget.dialog.LoadingDialogFragment

@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.login.listeners.LoginErrorType
 import app.login.listeners.LoginResult
-import helpers.AppLog
+import app.session.AppLog2 as AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import provider.AppContextProvider
+import com.melriza.mdl.base.MyApp as AppContextProvider
 import app.drama.repository.UserRepository
 import app.session.IpAddressUtil
 
