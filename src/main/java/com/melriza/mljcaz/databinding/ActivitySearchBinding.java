@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
+import com.melriza.mljcaz.R;
 
 /**
  * Typed handles to the search screen's views, all looked up once in inflate and never reassigned.
@@ -57,6 +58,37 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
+    // The search screen's own views, looked up by id from the root.
+    public final ImageView backButton;
+
+    public final TextView searchButton;
+
+    public final TextView clearHistoryButton;
+
+    public final FlexboxLayout historyFlexBox;
+
+    public final ImageView noHistoryImage;
+
+    public final TextView noHistoryText;
+
+    public final TextView noHistoryButton;
+
+    public final ImageView resultCover;
+
+    public final TextView resultTitle;
+
+    public final TextView resultInfo;
+
+    public final TextView episodeTitle;
+
+    public final RecyclerView episodeList;
+
+    public final TextView playButton;
+
+    public final RecyclerView searchDataList;
+
+    public final RecyclerView hotVideoList;
+
     /**
      * Positional argument order must match the call in inflate exactly. Swapping two same-typed
      * views, such as the image or text arguments, still compiles but binds the wrong widget to a
@@ -71,6 +103,21 @@ public final class ActivitySearchBinding implements ViewBinding {
                                   RecyclerView secondResultList, TextView firstResultTitle,
                                   TextView secondResultTitle, TextView thirdResultTitle) {
         this.rootLayout = rootLayout;
+        this.backButton = rootLayout.findViewById(R.id.back_button);
+        this.searchButton = rootLayout.findViewById(R.id.search_button);
+        this.clearHistoryButton = rootLayout.findViewById(R.id.clear_history_button);
+        this.historyFlexBox = rootLayout.findViewById(R.id.history_flex_box);
+        this.noHistoryImage = rootLayout.findViewById(R.id.no_history_image);
+        this.noHistoryText = rootLayout.findViewById(R.id.no_history_text);
+        this.noHistoryButton = rootLayout.findViewById(R.id.no_history_button);
+        this.resultCover = rootLayout.findViewById(R.id.result_cover);
+        this.resultTitle = rootLayout.findViewById(R.id.result_title);
+        this.resultInfo = rootLayout.findViewById(R.id.result_info);
+        this.episodeTitle = rootLayout.findViewById(R.id.episode_title);
+        this.episodeList = rootLayout.findViewById(R.id.episode_list);
+        this.playButton = rootLayout.findViewById(R.id.play_button);
+        this.searchDataList = rootLayout.findViewById(R.id.search_data_list);
+        this.hotVideoList = rootLayout.findViewById(R.id.hot_video_list);
 
         this.searchInput = searchInput;
 

@@ -1,9 +1,12 @@
 package com.melriza.mljcaz.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.melriza.mljcaz.R;
 
 /**
  * Holds two frames; the first one serves as the root.
@@ -25,5 +28,10 @@ public final class ActivitySplashAdBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return firstFrame;
+    }
+
+    public static ActivitySplashAdBinding inflate(LayoutInflater inflater) {
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.activity_splash_ad, null, false);
+        return new ActivitySplashAdBinding(root, root.findViewById(R.id.second_frame));
     }
 }

@@ -1,9 +1,12 @@
 package com.melriza.mljcaz.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.melriza.mljcaz.R;
 
 /**
  * Holds only the root frame given to the constructor.
@@ -18,5 +21,10 @@ public final class ActivitySplashBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return rootLayout;
+    }
+
+    /** The layout's root is the frame with id main. */
+    public static ActivitySplashBinding inflate(LayoutInflater inflater) {
+        return new ActivitySplashBinding((FrameLayout) inflater.inflate(R.layout.activity_splash, null, false));
     }
 }
