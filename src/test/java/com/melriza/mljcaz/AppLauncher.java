@@ -59,7 +59,8 @@ public final class AppLauncher {
         public void launch() throws Exception {
             Path out = Paths.get(System.getProperty("launch.out", "target/launch"));
             Files.createDirectories(out);
-            // (the backend stand-in, stubs/server, is to be started here, before the first activity)
+            // the backend stand-in (stubs/server) runs before the first activity; app.api.url points at it
+            System.out.println("backend stand-in at " + com.melriza.mljcaz.testing.TestBackend.server().baseUrl());
 
             PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
             String pkg = RuntimeEnvironment.getApplication().getPackageName();

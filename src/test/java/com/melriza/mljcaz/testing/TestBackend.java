@@ -1,0 +1,55 @@
+package com.melriza.mljcaz.testing;
+
+import android.os.Looper;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+import stubserver.StubServer;
+
+/**
+ * Test support: starts the backend stand-in (stubserver.StubServer) once per JVM and points the
+ * app at it through the address settings (app.api.url for the Kotlin program, app.http.url for
+ * the Java version), and waits on the main looper until a condition holds. Robolectric's media
+ * player plays any source as a 90 s video (it knows none by itself), so the app's players start.
+ */
+public final class TestBackend {
+    private static StubServer server;
+
+    private TestBackend() {
+    }
+
+    /**
+     * The running server; the first call starts it and sets the address properties. Each call
+     * (once per test, before the app starts) also sets up the media player, which Robolectric
+     * resets between tests.
+     */
+    public static synchronized StubServer server() {
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        if (server == null) {
+            server = StubServer.start();
+            System.setProperty("app.api.url", server.baseUrl() + "app-api/");
+            System.setProperty("app.http.url", server.baseUrl());
+        }
+        return server;
+    }
+
+    /**
+     * Runs the main looper (and gives background threads time) until the condition holds; fails
+     * with the message after the timeout.
+     */
+    public static void idleUntil(String what, Duration timeout, BooleanSupplier condition) {
+        long end = System.nanoTime() + timeout.toNanos();
+        while (!condition.getAsBoolean()) {
+            if (System.nanoTime() > end) throw new AssertionError("timed out waiting for " + what);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
