@@ -62,9 +62,9 @@ class MemberPermissionActivity : BaseActivity() {
             insets
         }
 
-        // The value is ignored; every list update, including an empty list, opens a new sheet.
+        // Every loaded list opens a new sheet; the empty start value opens none (the sheet needs a product).
         memberPermissionViewModel.membersListLiveData.observe(this){
-            showMemberSheet()
+            if (it.isNotEmpty()) showMemberSheet()
         }
         memberPermissionViewModel.loadingLiveData.observe(this){ show->
             if (show){
