@@ -1,0 +1,17 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves: the frame a native ad is
+// rendered into (layouts may declare it).
+package com.anythink.nativead.api;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ATNativeAdView extends FrameLayout {
+    public ATNativeAdView(Context context) {
+        super(context);
+    }
+
+    public ATNativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves: the rewarded video listener.
+// This stand-in calls the load, play, reward and close callbacks; the "again", deep-link and
+// download ones have no cause here.
+package com.anythink.rewardvideo.api;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATNetworkConfirmInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATRewardVideoExListener {
+    void onRewardedVideoAdLoaded();
+
+    void onRewardedVideoAdFailed(AdError adError);
+
+    void onRewardedVideoAdPlayStart(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayEnd(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo adInfo);
+
+    void onRewardedVideoAdClosed(ATAdInfo adInfo);
+
+    void onRewardedVideoAdPlayClicked(ATAdInfo adInfo);
+
+    void onReward(ATAdInfo adInfo);
+
+    void onRewardFailed(ATAdInfo adInfo);
+
+    void onAgainReward(ATAdInfo adInfo);
+
+    void onAgainRewardFailed(ATAdInfo adInfo);
+
+    void onRewardedVideoAdAgainPlayStart(ATAdInfo adInfo);
+
+    void onRewardedVideoAdAgainPlayEnd(ATAdInfo adInfo);
+
+    void onRewardedVideoAdAgainPlayFailed(AdError adError, ATAdInfo adInfo);
+
+    void onRewardedVideoAdAgainPlayClicked(ATAdInfo adInfo);
+
+    void onDeeplinkCallback(ATAdInfo adInfo, boolean isSuccess);
+
+    void onDownloadConfirm(Context context, ATAdInfo adInfo, ATNetworkConfirmInfo networkConfirmInfo);
+}

@@ -1,0 +1,73 @@
+// Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves. No ad service is rebuilt: a
+// load succeeds at once (onAdLoaded on the next main-loop turn, never a timeout), and show() calls
+// onAdShow and then onAdDismiss, as the SDK does when a splash ad has been watched.
+package com.anythink.splashad.api;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATAdStatusInfo;
+
+import java.util.Map;
+
+public class ATSplashAd {
+    private final String placementId;
+    private ATSplashAdListener listener;
+    private ATAdInfo loaded;
+
+    public ATSplashAd(Context context, String placementId, ATSplashAdListener listener) {
+        this.placementId = placementId;
+        this.listener = listener;
+    }
+
+    public ATSplashAd(Context context, String placementId, ATSplashAdListener listener, int timeout) {
+        this(context, placementId, listener);
+    }
+
+    public void setAdListener(ATSplashAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setLocalExtra(Map<String, Object> localExtra) {
+    }
+
+    public void loadAd() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            loaded = new ATAdInfo(placementId);
+            if (listener != null) {
+                listener.onAdLoaded(false);
+            }
+        });
+    }
+
+    public boolean isAdReady() {
+        return loaded != null;
+    }
+
+    public ATAdStatusInfo checkAdStatus() {
+        return new ATAdStatusInfo(loaded);
+    }
+
+    public void show(Activity activity, ViewGroup container) {
+        ATAdInfo shown = loaded;
+        if (shown == null) {
+            return;
+        }
+        loaded = null;
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(() -> {
+            if (listener != null) {
+                listener.onAdShow(shown);
+            }
+            main.post(() -> {
+                if (listener != null) {
+                    listener.onAdDismiss(shown, new ATSplashAdExtraInfo());
+                }
+            });
+        });
+    }
+}
