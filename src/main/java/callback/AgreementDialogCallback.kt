@@ -6,7 +6,7 @@ import app.discover.player.EpisodeClickListener
 import app.login.listeners.AgreementSpanClickHandler
 import app.ui.dialog.ConfirmListener
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
-import com.ctetin.expandabletextviewlibrary.app.LinkType
+import lanledex.ClickTargetType as LinkType
 import com.melriza.mdl.ui.discover.DiscoveryPlayFragment
 import com.melriza.mdl.ui.login.ui.login.LoginActivity
 import com.melriza.mdl.ui.setting.AccountSecurityActivity
@@ -53,9 +53,9 @@ class AgreementDialogCallback(private val owner: Any, private val code: Int) :
         if (confirmed) ResetLoginStateAction(owner as AccountSecurityActivity).execute()
     }
 
-    override fun onLinkClickListener(type: LinkType?, content: String?, selfContent: String?) {
+    override fun onLinkClick(type: LinkType?, content: String?, selfContent: String?) {
         when (code) {
-            22 -> (owner as DialogUserPrivacyFragment).linkListener?.onLinkClickListener(type, content, selfContent)
+            22 -> (owner as DialogUserPrivacyFragment).linkListener?.onLinkClick(type, content, selfContent)
             else -> {
                 // a link written [text](url) comes as SELF with the url in selfContent
                 val activity = owner as android.app.Activity

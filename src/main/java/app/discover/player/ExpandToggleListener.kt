@@ -5,7 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.session.AppLog2
 import com.ctetin.expandabletextviewlibrary.ExpandableTextView
-import com.ctetin.expandabletextviewlibrary.app.StatusType
+import lanledex.ExpandStatus
 
 /**
  * Two small listeners in one class (written for the build). Kinds 3 to 9, the edge-to-edge screens:
@@ -21,7 +21,7 @@ class ExpandToggleListener(private val kind: Int) :
         return insets
     }
 
-    override fun onClick(type: StatusType?) {
+    override fun onStatusChanged(type: ExpandStatus?) {
         AppLog2.log("ExpandToggleListener", "intro $type ($kind)")
     }
 }

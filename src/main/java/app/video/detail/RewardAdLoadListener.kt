@@ -27,7 +27,5 @@ class RewardAdLoadListener(
         ad.showRewardVideoAd(activity)
     }
 
-    override fun onRewardVideoCached() {}
-
     override fun onRewardVideoCached(ad: TTRewardVideoAd?) {}
 }

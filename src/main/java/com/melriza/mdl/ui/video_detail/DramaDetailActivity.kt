@@ -19,13 +19,11 @@ import app.session.PrefKeys
 import app.session.readPreference
 import app.ui.dialog.UnlockResultListener
 import app.video.detail.DramaDetailListener
-import app.video.detail.DramaDrawAdView
 import app.video.detail.DramaLoadTask
 import app.video.detail.DramaUnlockListener
 import app.video.detail.FetchShareInfo
 import com.bytedance.sdk.djx.DJXRewardAdResult
 import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.IDJXCustomView
 import com.bytedance.sdk.djx.IDJXWidget
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaAdCustomProvider
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
@@ -53,7 +51,7 @@ import java.io.ByteArrayOutputStream
  * The player of dramas served by the DJX short-drama SDK (dramaSourceCode 1; written for the
  * build). The SDK's drama widget plays the episodes; the app draws its overlay on each page
  * (DramaDetailListener), unlocks locked episodes with a Pangle reward ad (DramaUnlockListener,
- * RewardAdListener) and puts its own draw ad between pages (DramaDrawAdView).
+ * RewardAdListener).
  *
  * Extras: csjBean (DramaSeriesBean JSON; csjId is the SDK's drama id, presentIndex the episode to
  * start at), key_drama_lock_set (episodes unlocked per ad), key_drama_free_set (free episodes),
@@ -102,12 +100,10 @@ class DramaDetailActivity : BaseActivity() {
 
         val config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, freeSet, DramaUnlockListener(this))
             .listener(DramaDetailListener(this))
-            .adCustomProvider(object : IDJXDramaAdCustomProvider {
-                override fun getDetailDrawAdView(): IDJXCustomView = DramaDrawAdView(this@DramaDetailActivity)
-            })
+            .adCustomProvider(object : IDJXDramaAdCustomProvider {})
             .hideBack(true, null)
             .hideMore(true)
-        dpWidget = DJXSdk.factory()?.createDramaDetail(
+        dpWidget = DJXSdk.factory().createDramaDetail(
             DJXWidgetDramaDetailParams.obtain(series.csjId.toLongOrNull() ?: series.id, mPresentIndex, config)
         )
         dpWidget?.let {
