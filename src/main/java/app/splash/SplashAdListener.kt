@@ -23,7 +23,7 @@ class SplashAdListener(
     private val activity: SplashActivity,
 ) : ATSplashAdListener, UMLinkListener {
 
-    override fun onLink(p0: String?, p1: HashMap<String, String>?) {
+    override fun onLink(p0: String?, p1: HashMap<*, *>?) {
         AppLog2.log("SplashActivity", "onLink p0>>>$p0" + "   p1>>>${JsonUtil.toJson2(p1)}")
         // Links without distributorLinkId write nothing, so any stored id is kept.
         if (p1 != null && p1["distributorLinkId"] != null) { //取出推荐人id 并存入本地
@@ -33,7 +33,7 @@ class SplashAdListener(
         }
     }
 
-    override fun onInstall(p0: HashMap<String, String>?, p1: Uri?) {
+    override fun onInstall(p0: HashMap<*, *>?, p1: Uri?) {
         AppLog2.log("SplashActivity", "onInstall p0>>>$p1" + "   p1>>>${JsonUtil.toJson2(p0)}")
         if (p1 != null) {
             AppLog2.log("SplashActivity", "onInstall startIndex")
@@ -63,7 +63,7 @@ class SplashAdListener(
         }
         // Install params can arrive after the ad has settled. In that case this call opens the ad
         // screen instead of the ad callbacks.
-        if (activity.adFinished) {
+        if (activity.adFinished && activity.canJump) {
             activity.openSplashAdActivity()
         }
     }

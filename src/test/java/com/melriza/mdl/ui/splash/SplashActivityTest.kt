@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import java.time.Duration
 
 /** Issue 2: the start asks for privacy consent once; agreeing is remembered, disagreeing ends the app. */
@@ -58,6 +59,18 @@ class SplashActivityTest {
         val second = launch()
         TestBackend.idleUntil("the second start", Duration.ofMillis(500)) { true }
         assertNull(privacyDialog(second))
+    }
+
+    @Test
+    fun afterAgreeingTheStartRegistersATouristAndOpensTheSplashAd() {
+        tap(launch(), R.id.tv_dialog_confirm)
+        var next: android.content.Intent? = null
+        TestBackend.idleUntil("the splash ad screen", Duration.ofSeconds(10)) {
+            next = Shadows.shadowOf(app).nextStartedActivity
+            next != null
+        }
+        assertEquals(SplashAdActivity::class.java.name, next!!.component!!.className)
+        assertTrue(runBlocking { app.readPreference(PrefKeys.userIdKey, 0) } > 0)
     }
 
     @Test
