@@ -123,15 +123,14 @@ class DramaDetailActivity : BaseActivity() {
     }
 
     /**
-     * A reward went through: the server records the unlock of the episode now playing (once the
-     * episode list has loaded) and the user is told.
+     * A reward went through: the server records the unlock of the episode now playing, by its
+     * number (the episode list may not have loaded yet), and the user is told.
      */
     fun unlockSuccess() {
         removeSkipView()
         val series = videoDetailViewModel.series ?: return
-        videoDetailViewModel.dramaMetaLiveData.value?.getOrNull(mPresentIndex - 1)?.let {
-            videoDetailViewModel.unlockDramaEpisodes(series.id, it.id, it.dramaMetaNum)
-        }
+        val meta = videoDetailViewModel.dramaMetaLiveData.value?.getOrNull(mPresentIndex - 1)
+        videoDetailViewModel.unlockDramaEpisodes(series.id, meta?.id ?: 0L, mPresentIndex)
         ToastUtil.show(this, "解锁成功")
     }
 
