@@ -1,6 +1,8 @@
 package com.melriza.mljcaz.custom;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -18,6 +20,7 @@ import com.melriza.mljcaz.callback.OnViewPagerListener;
 public class MyLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
 
     private final PagerSnapHelper mPagerSnapHelper = new PagerSnapHelper();
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
     private OnViewPagerListener mOnViewPagerListener;
     private RecyclerView mRecyclerView;
     /**
@@ -62,9 +65,9 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
             return;
         }
         mInitReported = true;
-        // Reported after the layout pass, so the listener can find and start the first page's
-        // views.
-        mRecyclerView.post(new Runnable() {
+        // Reported right after this layout pass, so the listener finds the first page's views,
+        // and ahead of work the screen queued meanwhile (a jump to another page runs after it).
+        mHandler.postAtFrontOfQueue(new Runnable() {
             @Override
             public void run() {
                 if (mOnViewPagerListener == null) {
