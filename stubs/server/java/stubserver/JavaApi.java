@@ -463,8 +463,10 @@ public class JavaApi implements HttpHandler {
     private void routes() {
         // start: uid per device, switches, string table, entrances, update
         routes.put("ttXinxi/azGetUid", r -> {
-            String androidId = r.p("androidId");
-            User u = byDevice(androidId.isEmpty() ? "oaid:" + r.p("oaid") : "android:" + androidId);
+            String androidId = r.p("androidId"), oaid = r.p("oaid");
+            // a device that names no id gets a new account each time
+            User u = !androidId.isEmpty() && !"null".equals(androidId) ? byDevice("android:" + androidId)
+                    : !oaid.isEmpty() && !"null".equals(oaid) ? byDevice("oaid:" + oaid) : newUser(null);
             JsonObject data = new JsonObject();
             data.addProperty("uid", u.uid);
             if (u.boundVid != null && videos.containsKey(u.boundVid)) {
