@@ -15,15 +15,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.net.URLDecoder;
@@ -44,13 +39,13 @@ import java.util.TreeMap;
 import java.util.UUID;
 import java.util.function.Function;
 
-public class JavaApi implements HttpHandler {
+public class JavaApi {
 
     private final Gson gson = new Gson();
     private final JsonObject seed;
     private final JsonObject strings;
     private final Map<String, Function<Req, JsonObject>> routes = new HashMap<>();
-    private String baseUrl = "http://127.0.0.1/";
+    private String baseUrl;
 
     // state
     private final Map<String, User> users = new LinkedHashMap<>();
@@ -131,10 +126,21 @@ public class JavaApi implements HttpHandler {
         return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** Serves the Java version's paths at the root of the given server. */
-    public void register(HttpServer server, String baseUrl) {
-        this.baseUrl = baseUrl;
-        server.createContext("/", this);
+    /** Registers the Java version's paths, at the root, on the stub server's router. */
+    void register(StubServer server) {
+        baseUrl = server.baseUrl();
+        for (String path : routes.keySet()) {
+            server.rawRoute("GET", "/" + path, call -> answer(path, call));
+            server.rawRoute("POST", "/" + path, call -> answer(path, call));
+        }
+        server.rawRoute("GET", "/md-customer/image/{file}", call -> {
+            byte[] img;
+            synchronized (this) {
+                img = images.get(call.pathParam("file"));
+            }
+            if (img == null) call.reply(404, "text/plain", new byte[0]);
+            else call.reply(200, "image/jpeg", img);
+        });
     }
 
     // ---------------------------------------------------------------- test-only calls (in-JVM)
@@ -265,71 +271,40 @@ public class JavaApi implements HttpHandler {
         }
     }
 
-    @Override
-    public void handle(HttpExchange ex) throws IOException {
-        try {
-            Req r = new Req();
-            r.method = ex.getRequestMethod();
-            r.path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
-            String h = ex.getRequestHeaders().getFirst("uid");
-            r.uidHeader = h == null ? "" : h;
-            h = ex.getRequestHeaders().getFirst("token");
-            r.token = h == null ? "" : h;
-            parseQuery(ex.getRequestURI().getRawQuery(), r.params);
-            byte[] body = readAll(ex.getRequestBody());
-            String type = ex.getRequestHeaders().getFirst("Content-Type");
-            if (body.length > 0 && type != null) {
-                if (type.startsWith("application/json")) {
-                    JsonElement e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
-                    if (e.isJsonObject()) {
-                        r.json = e.getAsJsonObject();
-                        for (Map.Entry<String, JsonElement> en : r.json.entrySet()) {
-                            if (en.getValue().isJsonPrimitive()) r.params.put(en.getKey(), en.getValue().getAsString());
-                        }
+    private void answer(String path, StubServer.Call call) throws IOException {
+        Req r = new Req();
+        r.path = path;
+        String h = call.header("uid");
+        r.uidHeader = h == null ? "" : h;
+        h = call.header("token");
+        r.token = h == null ? "" : h;
+        r.params.putAll(call.query);
+        String type = call.header("Content-Type");
+        if (call.bytes.length > 0 && type != null) {
+            if (type.startsWith("application/json")) {
+                JsonElement e = JsonParser.parseString(call.body);
+                if (e.isJsonObject()) {
+                    r.json = e.getAsJsonObject();
+                    for (Map.Entry<String, JsonElement> en : r.json.entrySet()) {
+                        if (en.getValue().isJsonPrimitive()) r.params.put(en.getKey(), en.getValue().getAsString());
                     }
-                } else if (type.startsWith("application/x-www-form-urlencoded")) {
-                    parseQuery(new String(body, StandardCharsets.UTF_8), r.params);
-                } else if (type.startsWith("multipart/form-data")) {
-                    parseMultipart(type, body, r);
                 }
+            } else if (type.startsWith("application/x-www-form-urlencoded")) {
+                parseQuery(call.body, r.params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(type, call.bytes, r);
             }
-            if (r.path.startsWith("media/image/")) {
-                byte[] img;
-                synchronized (this) {
-                    img = images.get(r.path.substring("media/image/".length()));
-                }
-                send(ex, img == null ? 404 : 200, img == null ? new byte[0] : img, "image/jpeg");
-                return;
-            }
-            Function<Req, JsonObject> route = routes.get(r.path);
-            if (route == null) {
-                send(ex, 404, "{\"code\":404,\"message\":\"not found\"}".getBytes(StandardCharsets.UTF_8), "application/json");
-                return;
-            }
-            JsonObject out;
-            synchronized (this) {
-                out = route.apply(r);
-            }
-            send(ex, 200, out.toString().getBytes(StandardCharsets.UTF_8), "application/json;charset=utf-8");
-        } catch (RuntimeException e) {
-            e.printStackTrace();
-            send(ex, 500, ("{\"code\":500,\"message\":\"" + e + "\"}").getBytes(StandardCharsets.UTF_8), "application/json");
         }
-    }
-
-    private static void send(HttpExchange ex, int status, byte[] bytes, String type) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(bytes);
+        JsonObject out;
+        synchronized (this) {
+            try {
+                out = routes.get(path).apply(r);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                out = fail(String.valueOf(e));
+            }
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
+        call.reply(200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static void parseQuery(String raw, Map<String, String> into) {
@@ -772,7 +747,7 @@ public class JavaApi implements HttpHandler {
             if (r.file == null || r.file.length == 0) return fail("图片为空");
             String name = UUID.randomUUID().toString().replace("-", "") + ".jpg";
             images.put(name, r.file);
-            return ok(new com.google.gson.JsonPrimitive(url("media/image/" + name)));
+            return ok(new com.google.gson.JsonPrimitive(url("md-customer/image/" + name)));
         });
         routes.put("md-customer/insert", r -> {
             User u = user(r);
@@ -882,7 +857,7 @@ public class JavaApi implements HttpHandler {
     }
 
     private String workImg(JsonObject w) {
-        return url("media/art/work/" + w.get("vid").getAsInt() + ".jpg");
+        return url("img/java-art-" + w.get("vid").getAsInt() + ".png");
     }
 
     private JsonArray works(User u, java.util.function.Predicate<JsonObject> filter, String sortDesc) {
@@ -894,7 +869,7 @@ public class JavaApi implements HttpHandler {
             JsonObject o = w.deepCopy();
             int vid = w.get("vid").getAsInt();
             o.addProperty("img", workImg(w));
-            o.addProperty("url", w.get("type").getAsInt() == 1 ? url("media/art/video/" + vid + ".mp4") : workImg(w));
+            o.addProperty("url", w.get("type").getAsInt() == 1 ? url("media/java-art-" + vid + "/1.mp4") : workImg(w));
             o.addProperty("isLike", u != null && u.vestLikes.contains(vid) ? 1 : 0);
             o.addProperty("isFavorite", u != null && u.favorites.contains(vid) ? 1 : 0);
             a.add(o);
@@ -915,11 +890,11 @@ public class JavaApi implements HttpHandler {
     // ---------------------------------------------------------------- dramas
 
     private String cover(JsonObject v) {
-        return url("media/cover/" + v.get("vid").getAsInt() + ".jpg");
+        return url("img/java-cover-" + v.get("vid").getAsInt() + ".png");
     }
 
     private String episodeUrl(JsonObject v, int n) {
-        return url("media/video/" + v.get("vid").getAsInt() + "/" + n + ".mp4");
+        return url("media/java-" + v.get("vid").getAsInt() + "/" + n + ".mp4");
     }
 
     private String categoryName(int id) {
@@ -1557,7 +1532,7 @@ public class JavaApi implements HttpHandler {
             if (u == null) u = newUser(null);
             u.openId = openId;
             u.userName = wxNames.getOrDefault(openId, "微信用户");
-            u.imgUrl = url("media/avatar/" + u.uid + ".jpg");
+            u.imgUrl = url("img/java-avatar-" + u.uid + ".png");
         }
         u.token = UUID.randomUUID().toString().replace("-", "");
         JsonObject d = new JsonObject();
