@@ -807,23 +807,19 @@ public class JavaApi {
             return ok((JsonElement) null);
         });
         routes.put("md-vest-bag/art/find", r -> {
+            // one entry per kind of work, with its works
+            Map<String, JsonArray> kinds = new LinkedHashMap<>();
+            for (JsonObject w : vestWorks.values()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("vname", w.get("vname").getAsString());
+                item.addProperty("img", workImg(w));
+                kinds.computeIfAbsent(w.get("typeName").getAsString(), k -> new JsonArray()).add(item);
+            }
             JsonArray a = new JsonArray();
-            for (JsonElement e : vest().getAsJsonArray("classes")) {
+            for (Map.Entry<String, JsonArray> e : kinds.entrySet()) {
                 JsonObject c = new JsonObject();
-                c.addProperty("typeName", e.getAsJsonObject().get("typeName").getAsString());
-                JsonArray items = new JsonArray();
-                for (JsonElement t : e.getAsJsonObject().getAsJsonArray("items")) {
-                    JsonObject item = new JsonObject();
-                    item.addProperty("typeName", t.getAsString());
-                    for (JsonObject w : vestWorks.values()) {
-                        if (w.get("typeName").getAsString().equals(t.getAsString())) {
-                            item.addProperty("img", workImg(w));
-                            break;
-                        }
-                    }
-                    items.add(item);
-                }
-                c.add("artClasList", items);
+                c.addProperty("typeName", e.getKey());
+                c.add("artClas", e.getValue());
                 a.add(c);
             }
             return ok(a);
