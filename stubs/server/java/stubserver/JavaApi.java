@@ -465,16 +465,6 @@ public class JavaApi {
             JsonObject o = ok((JsonElement) null);
             o.addProperty("versionCode", code);
             o.addProperty("versionName", v.get("versionName").getAsString());
-            // the same answer in XUpdate's own field names
-            o.addProperty("Code", 0);
-            o.addProperty("Msg", "");
-            o.addProperty("UpdateStatus", code > r.i("versionCode", Integer.MAX_VALUE) ? 1 : 0);
-            o.addProperty("VersionCode", code);
-            o.addProperty("VersionName", v.get("versionName").getAsString());
-            o.addProperty("ModifyContent", v.get("modifyContent").getAsString());
-            o.addProperty("DownloadUrl", url(v.get("downloadUrl").getAsString()));
-            o.addProperty("ApkSize", v.get("apkSize").getAsLong());
-            o.addProperty("ApkMd5", v.get("apkMd5").getAsString());
             return o;
         });
         routes.put("md-activity/queryActivityEntrances", this::entrances);
