@@ -2,7 +2,8 @@
 // rebuilt: the dramas the SDK can play are the ones in `dramas`, which the host (a test or the
 // launcher) registers as the server would serve them; an unknown drama has no title and only the
 // episodes asked for. No video is played: an episode plays for episodeSeconds. start() reports
-// success; favourites and likes are kept in memory and answered through the callback.
+// success; favourites and likes are kept in memory and answered through the callback, and so is
+// each logged-in user's watch history (the dramas whose episodes played, latest first).
 package com.bytedance.sdk.djx;
 
 import android.content.Context;
@@ -13,8 +14,10 @@ import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -26,6 +29,8 @@ public class DJXSdk {
 
     private static final Set<Long> favored = new HashSet<>();
     private static final Set<String> liked = new HashSet<>();
+    private static final Map<String, List<DJXDrama>> history = new HashMap<>();
+    private static String user = "";
     private static final Factory FACTORY = new Factory();
     private static final IDJXService SERVICE = new IDJXService() {
         @Override
@@ -48,10 +53,30 @@ public class DJXSdk {
             answer(callback, like);
         }
 
+        @Override
+        public void login(String userId, IDJXCallback<? super Boolean> callback) {
+            user = userId == null ? "" : userId;
+            answer(callback, true);
+        }
+
+        @Override
+        public void getDramaHistory(int page, int count, IDJXCallback<? super List<DJXDrama>> callback) {
+            List<DJXDrama> all = history.getOrDefault(user, new ArrayList<>());
+            int from = Math.min(all.size(), Math.max(0, page - 1) * count);
+            List<DJXDrama> list = new ArrayList<>(all.subList(from, Math.min(all.size(), from + count)));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(list, new DJXOthers()));
+        }
+
         private void answer(IDJXCallback<? super Boolean> callback, boolean state) {
             new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(state, new DJXOthers()));
         }
     };
+
+    static void watched(DJXDrama episode) {
+        List<DJXDrama> list = history.computeIfAbsent(user, k -> new ArrayList<>());
+        list.removeIf(d -> d.id == episode.id);
+        list.add(0, episode);
+    }
 
     public static void init(Context context, String settingsFile, DJXSdkConfig config) {
     }

@@ -1,8 +1,9 @@
 // Stand-in for the DJX short-drama SDK, which no registry serves: the drama detail widget. It shows
 // one episode at a time. For each episode it asks the app's listener for the page's custom view,
 // reports a page change (after the first), then either plays the episode or, when the episode is
-// past the free ones and not unlocked, runs the unlock flow. Playing reports play, the position each
-// second, and at the end completion and "over"; then the next episode follows while there is one.
+// past the free ones and not unlocked, runs the unlock flow. Playing adds the drama to the watch
+// history and reports play, the position each second, and at the end completion and "over"; then
+// the next episode follows while there is one.
 // Leaving an episode early reports "over"; pausing and resuming the fragment report pause and
 // continue. The unlock flow: unlockFlowStart; the app's onConfirm (a cancel ends the flow); for an
 // ad unlock showCustomAd, whose onRewardVerify unlocks lockSet episodes from the locked one (or
@@ -173,6 +174,7 @@ class DramaWidget implements IDJXWidget {
         started = true;
         paused = false;
         position = 0;
+        DJXSdk.watched(episode());
         if (config.listener != null) {
             config.listener.onDJXVideoPlay(params());
         }
