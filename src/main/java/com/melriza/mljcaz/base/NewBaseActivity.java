@@ -54,7 +54,7 @@ public abstract class NewBaseActivity extends AppCompatActivity implements View.
      * 退出登录确认框，确定后调用 login_out()
      * */
     public void login_out_dialog(Context context) {
-        View view = LayoutInflater.from(context).inflate(R.layout.login_out_lay, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.login_zx, null);
         login_out_dialog = new Dialog(context);
         login_out_dialog.setContentView(view);
         view.findViewById(R.id.tx_login_out_cancle).setOnClickListener(v -> login_out_dialog.dismiss());
