@@ -16,6 +16,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.melriza.mljcaz.R;
+import com.melriza.mljcaz.http.Api;
+import com.melriza.mljcaz.http.OkHttpManager;
+import com.melriza.mljcaz.tool.PreferencesUtil;
+
+import java.io.IOException;
+import java.util.HashMap;
 
 /**
  * 布局型页面的基类：onCreate 中依次调用 getLayoutID、initView、initData、setListener，
@@ -82,11 +88,28 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         login_out_dialog.show();
     }
 
-    //子类在此发起退出登录
+    //退出登录：通知服务器后清除本地登录信息（uid 保留）并关闭页面
     public void login_out() {
         if (login_out_dialog != null) {
             login_out_dialog.dismiss();
         }
+        HashMap<String, String> params = new HashMap<>();
+        params.put("token", Api.token);
+        OkHttpManager.getInstance().postByJson(Api.http + "manage/md-login/loginOut", params, new OkHttpManager.StringCallback() {
+            @Override
+            public void onFailure(IOException e) {
+            }
+
+            @Override
+            public void onResponse(String response) {
+                toast(getString(R.string.loginout_ed));
+                Api.token = "";
+                Api.imgUrl = "";
+                Api.userName = "";
+                PreferencesUtil.save_user_msg(BaseActivity.this, Api.uid, Api.token, Api.imgUrl, Api.userName);
+                finish();
+            }
+        });
     }
 
     public void hideSoftWorldInput(View view, boolean hide) {

@@ -62,7 +62,7 @@ public abstract class NewBaseActivity extends AppCompatActivity implements View.
         login_out_dialog.show();
     }
 
-    //子类在此发起退出登录
+    //关闭确认框，子类在此之后发起退出登录
     public void login_out() {
         if (login_out_dialog != null) {
             login_out_dialog.dismiss();
