@@ -66,7 +66,7 @@ public class JavaApi {
 
     static final class User {
         final String uid;
-        String device, token, openId, userName = "", imgUrl = "";
+        String token, openId, userName = "", imgUrl = "";
         long gold, cashFen;
         boolean firstClaimed;
         Integer boundVid;
@@ -421,7 +421,6 @@ public class JavaApi {
 
     private User newUser(String device) {
         User u = new User(String.valueOf(nextUid++));
-        u.device = device;
         roll(u);
         if (pendingBinding != null) {
             u.boundVid = pendingBinding;
