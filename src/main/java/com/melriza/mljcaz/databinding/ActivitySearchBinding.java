@@ -89,6 +89,17 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     public final RecyclerView hotVideoList;
 
+    // The review version's search screen (check/SearchActivity) binds the same layout by these.
+    public final ImageView imgBack;
+
+    public final EditText etSearch;
+
+    public final ImageView ivClear;
+
+    public final RecyclerView rvSearch1;
+
+    public final RecyclerView rvSearch2;
+
     /**
      * Positional argument order must match the call in inflate exactly. Swapping two same-typed
      * views, such as the image or text arguments, still compiles but binds the wrong widget to a
@@ -118,6 +129,11 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.playButton = rootLayout.findViewById(R.id.play_button);
         this.searchDataList = rootLayout.findViewById(R.id.search_data_list);
         this.hotVideoList = rootLayout.findViewById(R.id.hot_video_list);
+        this.imgBack = rootLayout.findViewById(R.id.img_back);
+        this.etSearch = rootLayout.findViewById(R.id.et_search);
+        this.ivClear = rootLayout.findViewById(R.id.iv_clear);
+        this.rvSearch1 = rootLayout.findViewById(R.id.rv_search1);
+        this.rvSearch2 = rootLayout.findViewById(R.id.rv_search2);
 
         this.searchInput = searchInput;
 

@@ -217,7 +217,7 @@ public class Make_Money_Activity extends BaseActivity implements Make_Money_Adap
                                                                 tv_current_level.setText(String.format(Api.getStringJson().get("tx_cash_level"),Api.liveBean.nowLive));
                                                         }
 
-                                                        int txNumber = data.getTxRenShu();
+                                                        String txNumber = data.getTxRenShu();
 
                                                         is_zfb = data.getIsZfb();
 

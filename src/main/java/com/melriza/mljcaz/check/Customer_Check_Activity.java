@@ -32,7 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.melriza.mljcaz.R;
-import com.melriza.mljcaz.activity.Customer_Service_List_Activity;
+import com.melriza.mljcaz.check.Customer_List_Check_Activity;
 import com.melriza.mljcaz.adapter.Service_Image_Adapter;
 import com.melriza.mljcaz.adapter.Service_Type_Adapter;
 import com.melriza.mljcaz.base.NewBaseActivity;
@@ -207,7 +207,7 @@ public class Customer_Check_Activity extends NewBaseActivity {
                                                             // screen opened, so pressing back does not return to
                                                             // the filled-in form.
                                                             finish();
-                                                            startActivity(new Intent(Customer_Check_Activity.this, Customer_Service_List_Activity.class));
+                                                            startActivity(new Intent(Customer_Check_Activity.this, Customer_List_Check_Activity.class));
                                                         }else{
                                                             // A non-200 reply without a message leaves the form
                                                             // as it is, with no toast.

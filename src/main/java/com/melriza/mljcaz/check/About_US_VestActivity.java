@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.base.BaseActivity;
+import com.melriza.mljcaz.activity.UserLogoffActivity;
 
 public class About_US_VestActivity extends BaseActivity {
 
@@ -43,7 +44,7 @@ public class About_US_VestActivity extends BaseActivity {
         findViewById(R.id.rel_cancle_user).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(new Intent(instance, UserCancle_Activity.class));
+                startActivity(new Intent(instance, UserLogoffActivity.class));
             }
         });
     }

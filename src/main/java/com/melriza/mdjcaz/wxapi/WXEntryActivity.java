@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.melriza.mljcaz.http.Api;
 import com.melriza.mljcaz.http.OkHttpManager;
 import com.melriza.mljcaz.tool.PreferencesUtil;
+import com.melriza.mljcaz.wxapi.WxLogin;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;

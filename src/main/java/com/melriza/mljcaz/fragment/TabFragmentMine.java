@@ -30,7 +30,7 @@ import com.google.gson.Gson;
 import com.melriza.mljcaz.MainActivity;
 import com.melriza.mljcaz.My_Application;
 import com.melriza.mljcaz.R;
-import com.melriza.mljcaz.activity.Customer_Service_Activity;
+import com.melriza.mljcaz.check.Customer_Check_Activity;
 import com.melriza.mljcaz.activity.MyLevelActivity;
 import com.melriza.mljcaz.activity.My_Order_Activity;
 import com.melriza.mljcaz.activity.Setting_Activity;
@@ -468,7 +468,7 @@ public class TabFragmentMine extends NewBaseFragment implements SwipeRefreshLayo
                 }
                 break;
             case R.id.lin_customer:
-                startActivity(new Intent(getContext(), Customer_Service_Activity.class));
+                startActivity(new Intent(getContext(), Customer_Check_Activity.class));
                 break;
             case R.id.tx_vip_btn:
                 if (ToolUtil.isLogin()) {
