@@ -91,11 +91,23 @@ public final class AppLauncher {
 
             StringBuilder tree = new StringBuilder();
             dump(root, 0, tree);
+            // a dialog (such as the privacy dialog of a first start) has a window of its own, above the activity's
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View dialogRoot = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
+            if (dialogRoot != null) {
+                tree.append("dialog ").append(dialog.getClass().getName()).append('\n');
+                dump(dialogRoot, 1, tree);
+            }
             System.out.print(tree);
             Files.write(out.resolve("view-tree.txt"), tree.toString().getBytes(StandardCharsets.UTF_8));
 
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (dialogRoot != null) {
+                canvas.translate((w - dialogRoot.getWidth()) / 2f, (h - dialogRoot.getHeight()) / 2f);
+                dialogRoot.draw(canvas);
+            }
             try (OutputStream os = new FileOutputStream(out.resolve("screen.png").toFile())) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
             }
