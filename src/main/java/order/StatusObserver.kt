@@ -7,6 +7,8 @@ import com.alipay.sdk.app.PayTask
 import com.melriza.mdl.MainActivity
 import com.melriza.mdl.model.OrderBean
 import com.melriza.mdl.model.PrePayBean
+import com.melriza.mdl.base.BaseActivity
+import com.melriza.mdl.ui.member.MemberPermissionActivity
 import com.melriza.mdl.ui.member.OrderDetailActivity
 import com.melriza.mdl.ui.video_detail.VideoDetailActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -21,16 +23,17 @@ import app.session.JsonUtil
 
 /**
  * payResultCase picks how the value is read. 0 means a payment payload string, 1 an OrderBean, and
- * anything else a remaining time in milliseconds.
+ * anything else a remaining time in milliseconds. Case 0 also pays the order MemberPermissionActivity
+ * has just created, with the pay app chosen in its sheet.
  */
-class StatusObserver(private val activity: OrderDetailActivity,val payResultCase : Int): (Any?) -> Unit {
+class StatusObserver(private val activity: BaseActivity,val payResultCase : Int): (Any?) -> Unit {
     override fun invoke(it: Any?) {
         when (payResultCase) {
             0 -> {
                 if (null != it) {
                     // Tab 1 parses the string as JSON prepay fields for a WeChat PayReq. Other
                     // tabs pass the raw string to PayTask.
-                    if (activity.selectedTab == 1) {
+                    if (((activity as? OrderDetailActivity)?.selectedTab ?: (activity as MemberPermissionActivity).payType) == 1) {
                         val prepayOrderBean = JsonUtil.fromJson(it as String, PrePayBean::class.java)
                         AppLog2.log("PrepayOrderBean>>>>>", JsonUtil.toJson2(prepayOrderBean))
                         val req = PayReq()
@@ -90,9 +93,10 @@ class StatusObserver(private val activity: OrderDetailActivity,val payResultCase
             }
             1 -> {
                 val orderBean = it as OrderBean?
-                if(orderBean != null)activity.bindOrder(orderBean)
+                if(orderBean != null)(activity as OrderDetailActivity).bindOrder(orderBean)
             }
             else -> {
+                val activity = activity as OrderDetailActivity
                 // -1 is ignored. 0 means the countdown has ended and reloads the order detail.
                 if (it != null && it as Long == -1L) {
                     // -1 时不处理

@@ -20,6 +20,7 @@ import client.DataReportClient
 import app.session.PrefKeys
 import app.session.readPreference
 import com.melriza.mdl.model.VipProductBean
+import order.StatusObserver
 
 class MemberPermissionActivity : BaseActivity() {
     var binding: ActivityMemberPermissionBinding? = null
@@ -66,6 +67,8 @@ class MemberPermissionActivity : BaseActivity() {
         memberPermissionViewModel.membersListLiveData.observe(this){
             if (it.isNotEmpty()) showMemberSheet()
         }
+        // The order created for the chosen product is handed to the chosen pay app at once.
+        memberPermissionViewModel.rechargeOrderId.observe(this){ StatusObserver(this, 0)(it.orderStr) }
         memberPermissionViewModel.loadingLiveData.observe(this){ show->
             if (show){
                 showLoadingDialog()

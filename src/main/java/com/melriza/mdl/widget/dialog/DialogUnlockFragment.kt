@@ -1,6 +1,7 @@
 package com.melriza.mdl.widget.dialog
 
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import android.view.WindowManager
 import android.widget.FrameLayout
@@ -11,6 +12,9 @@ import androidx.lifecycle.lifecycleScope
 import com.melriza.mdl.R
 import app.ui.dialog.UnlockCountdownTask
 import app.ui.dialog.UnlockResultListener
+import app.crashreport.AppConfig
+import com.melriza.mdl.ui.member.MemberPermissionActivity
+import com.melriza.mdl.ui.video_detail.VideoDetailActivity
 import kotlinx.coroutines.launch
 
 /**
@@ -47,6 +51,11 @@ class DialogUnlockFragment(
             }
 
             unlock.setOnClickListener {
+                // Buying VIP: once paid, the app returns to this drama at this episode (a DJX drama to Mine).
+                val detail = activity as? VideoDetailActivity
+                AppConfig.presentType = if (detail != null) 1 else 0
+                detail?.let { AppConfig.playIndex = it.currentIndex; AppConfig.seriesBean = it.intent.getStringExtra("presentDramsSeriesBean") }
+                startActivity(Intent(requireActivity(), MemberPermissionActivity::class.java))
                 dismiss()
             }
 
