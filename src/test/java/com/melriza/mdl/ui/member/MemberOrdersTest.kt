@@ -132,7 +132,9 @@ class MemberOrdersTest {
         val order = buy(open(MemberPermissionActivity::class.java, started("the VIP screen")), 1)
         server.markOrderPaid(order.orderId.toString())
         open(WXPayEntryActivity::class.java, WeChatApp.answer(app, "WXPayEntryActivity", PayResp().apply { errCode = 0 }))
-        val vip = mine(open(MainActivity::class.java, started("the Mine tab"))) { it.binding!!.u.text == "立即续费" }
+        val back = open(MainActivity::class.java, started("the return to Mine"))
+        assertEquals(2, back.binding.viewPager.currentItem)
+        val vip = mine(back) { it.binding!!.u.text == "立即续费" }
         assertTrue(vip.binding!!.v.text.startsWith("将于 "))
     }
 }
