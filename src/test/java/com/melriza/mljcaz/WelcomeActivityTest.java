@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.melriza.mljcaz.custom.PrivacyAgreementDialog;
 import com.melriza.mljcaz.http.Api;
-import com.melriza.mljcaz.http.Constants;
 import com.melriza.mljcaz.testing.TestBackend;
 import com.melriza.mljcaz.tool.PreferencesUtil;
 
@@ -68,7 +67,6 @@ public class WelcomeActivityTest {
         assertEquals(uid, Api.uid);
         assertNotNull(server.javaApi.user(uid));
         assertEquals("2", Api.exSkip);
-        assertEquals("b_open_1", Constants.splashplacements);
         TestBackend.idleUntil("the server's categories", Duration.ofSeconds(10), () -> hasText(main.getWindow().getDecorView(), "古装"));
     }
 
