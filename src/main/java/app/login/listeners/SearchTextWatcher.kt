@@ -39,11 +39,11 @@ internal class SearchTextWatcher internal constructor(
                     searchViewModel.viewModelScope.launch(Dispatchers.IO) {
                         SearchVideoLoader(searchViewModel, searchData).execute()
                     }
-                    activity.binding.searchButton.visibility = View.VISIBLE
+                    activity.binding.secondIcon.visibility = View.VISIBLE
                 } else {
-                    // Cleared text hides the clear button, sets pageState back to comm and redraws
+                    // Cleared text hides the second icon, sets pageState back to comm and redraws
                     // the page without searching.
-                    activity.binding.searchButton.visibility = View.GONE
+                    activity.binding.secondIcon.visibility = View.GONE
                     activity.pageState = PageState.comm
                     activity.changePageUI()
                 }

@@ -41,17 +41,17 @@ internal class SearchItemClickListener(
                 // A missing results list or an out-of-range index leaves selectedDrama null, and
                 // the title fields below then show null text.
                 activity.selectedDrama = activity.searchViewModel.results.value?.get(data)
-                activity.binding.resultTitle.text = activity.selectedDrama?.dramaName
-                activity.binding.resultInfo.text = activity.selectedDrama?.dramaCategory
+                activity.binding.secondSectionTitle.text = activity.selectedDrama?.dramaName
+                activity.binding.firstSectionTitle.text = activity.selectedDrama?.dramaCategory
                 activity.binding.episodeTitle.text = activity.selectedDrama?.dramaIntro
                 val watchedNum = activity.selectedDrama?.userWatchHistoryNum
                 // A watch count of 0 is treated like no history, so only a positive count offers
                 // "continue at episode N".
                 if (watchedNum != null && watchedNum != 0) {
-                    activity.binding.playButton.text =
+                    activity.binding.thirdSectionTitle.text =
                         "继续播放 第${watchedNum}集"
                 } else {
-                    activity.binding.playButton.text =
+                    activity.binding.thirdSectionTitle.text =
                         "去看剧"
                 }
                 Glide.with(activity).load(activity.selectedDrama?.dramaPictureUrl).transform(
@@ -61,7 +61,7 @@ internal class SearchItemClickListener(
                             8f, MyApp.appContext()
                         ).toInt()
                     )
-                ).into(activity.binding.resultCover)
+                ).into(activity.binding.clearHistoryIcon)
                 // The detail fetch runs on IO; the collector posts values, so the LiveData updates
                 // reach observers on the main thread.
                 with(activity.searchViewModel) {

@@ -33,12 +33,12 @@ class SearchStateObserver(val owner: SearchActivity, val type: Int) :
                         // that matches the data.
                         pageState = PageState.searching
                         changePageUI()
-                        binding.searchDataList.visibility = View.VISIBLE
+                        binding.secondResultList.visibility = View.VISIBLE
                         searchDataAdapter.updateList(list)
                     } else {
                         pageState = PageState.comm
                         changePageUI()
-                        binding.searchDataList.visibility = View.GONE
+                        binding.secondResultList.visibility = View.GONE
                         // The empty list is still passed on so the adapter drops the old results.
                         searchDataAdapter.updateList(list)
                     }
@@ -61,7 +61,7 @@ class SearchStateObserver(val owner: SearchActivity, val type: Int) :
                     val list = data as List<DramaSeriesBean>
                     // An empty hot list leaves the visibility and the adapter unchanged.
                     if (list.isNotEmpty()) {
-                        binding.hotVideoList.visibility = View.VISIBLE
+                        binding.firstResultList.visibility = View.VISIBLE
                         hotVideoAdapter.updateList(list)
                     }
                 }    // 热门视频数据
@@ -77,7 +77,7 @@ class SearchStateObserver(val owner: SearchActivity, val type: Int) :
                         changePageUI()
                         // Old chips are removed first, so each update rebuilds the whole tag row
                         // instead of adding duplicates.
-                        binding.historyFlexBox.removeAllViews()
+                        binding.tagsLayout.removeAllViews()
                         for (tag in list) {
                             val tagView = TextView(context).apply {
                                 text = tag
@@ -98,10 +98,10 @@ class SearchStateObserver(val owner: SearchActivity, val type: Int) :
                                     )
                                 )
                             }
-                            binding.historyFlexBox.addView(tagView)
+                            binding.tagsLayout.addView(tagView)
                         }
                     } else {
-                        binding.historyFlexBox.removeAllViews()
+                        binding.tagsLayout.removeAllViews()
                         changePageUI()
                     }
                 }    //历史搜索数据

@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.melriza.mljcaz.R;
 
 /**
  * Typed handles to the search screen's views, all looked up once in inflate and never reassigned.
@@ -58,12 +57,12 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     public final ConstraintLayout rootLayout;
 
-    // The search screen's own views, looked up by id from the root.
+    // SearchActivity's names for the same views (set in the constructor).
     public final ImageView backButton;
 
-    public final TextView searchButton;
+    public final ImageView searchButton;
 
-    public final TextView clearHistoryButton;
+    public final ImageView clearHistoryButton;
 
     public final FlexboxLayout historyFlexBox;
 
@@ -103,21 +102,21 @@ public final class ActivitySearchBinding implements ViewBinding {
                                   RecyclerView secondResultList, TextView firstResultTitle,
                                   TextView secondResultTitle, TextView thirdResultTitle) {
         this.rootLayout = rootLayout;
-        this.backButton = rootLayout.findViewById(R.id.back_button);
-        this.searchButton = rootLayout.findViewById(R.id.search_button);
-        this.clearHistoryButton = rootLayout.findViewById(R.id.clear_history_button);
-        this.historyFlexBox = rootLayout.findViewById(R.id.history_flex_box);
-        this.noHistoryImage = rootLayout.findViewById(R.id.no_history_image);
-        this.noHistoryText = rootLayout.findViewById(R.id.no_history_text);
-        this.noHistoryButton = rootLayout.findViewById(R.id.no_history_button);
-        this.resultCover = rootLayout.findViewById(R.id.result_cover);
-        this.resultTitle = rootLayout.findViewById(R.id.result_title);
-        this.resultInfo = rootLayout.findViewById(R.id.result_info);
-        this.episodeTitle = rootLayout.findViewById(R.id.episode_title);
-        this.episodeList = rootLayout.findViewById(R.id.episode_list);
-        this.playButton = rootLayout.findViewById(R.id.play_button);
-        this.searchDataList = rootLayout.findViewById(R.id.search_data_list);
-        this.hotVideoList = rootLayout.findViewById(R.id.hot_video_list);
+        this.backButton = firstIcon;
+        this.searchButton = secondIcon;
+        this.clearHistoryButton = thirdIcon;
+        this.noHistoryImage = fourthIcon;
+        this.historyFlexBox = tagsLayout;
+        this.resultCover = clearHistoryIcon;
+        this.episodeList = historyList;
+        this.resultInfo = firstSectionTitle;
+        this.resultTitle = secondSectionTitle;
+        this.playButton = thirdSectionTitle;
+        this.hotVideoList = firstResultList;
+        this.searchDataList = secondResultList;
+        this.noHistoryText = firstResultTitle;
+        this.noHistoryButton = secondResultTitle;
+        this.episodeTitle = thirdResultTitle;
 
         this.searchInput = searchInput;
 
