@@ -12,8 +12,11 @@ class SendValidateCodeCollector(private val viewModel: LoginViewModel) : FlowCol
             is NetworkResult.Loading -> AppLog2.log("LoginViewModel", "sendValidateCode loading")
             is NetworkResult.Success ->
                 viewModel.loginResult.postValue(LoginResult(null, LoginErrorType.GET_SMS_CODE_SUCCESS))
-            is NetworkResult.Error ->
-                viewModel.loginResult.postValue(LoginResult("error ${value.message}", LoginErrorType.GET_SMS_CODE_Fail))
+            // "sent" comes with no data, as Error(200, "Response data is null"), like the other empty answers
+            is NetworkResult.Error -> viewModel.loginResult.postValue(
+                if (value.code == 200 && value.message == "Response data is null") LoginResult(null, LoginErrorType.GET_SMS_CODE_SUCCESS)
+                else LoginResult("error ${value.message}", LoginErrorType.GET_SMS_CODE_Fail)
+            )
         }
     }
 }
