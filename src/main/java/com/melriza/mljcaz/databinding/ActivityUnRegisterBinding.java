@@ -10,7 +10,12 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.melriza.mljcaz.R;
 
-/** View binding of layout activity_un_register (written for the build, in the form the view-binding plugin generates). */
+/**
+ * View binding of layout activity_un_register (written for the build, in the form the view-binding plugin generates).
+ * The screen's names and its helpers' letters name the same views: backButton is the agreement check b (it toggles
+ * the agreement), confirmButton the unregister button h (it shows the countdown), cancelButton the done button d
+ * (shown once the account is gone; it ends the session and closes the app).
+ */
 public final class ActivityUnRegisterBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ImageView backButton;
@@ -52,7 +57,7 @@ public final class ActivityUnRegisterBinding implements ViewBinding {
     }
 
     public static ActivityUnRegisterBinding bind(View rootView) {
-        return new ActivityUnRegisterBinding((LinearLayout) rootView, find(rootView, R.id.back_button), find(rootView, R.id.c), find(rootView, R.id.d), find(rootView, R.id.f), find(rootView, R.id.b), find(rootView, R.id.tv_agree), find(rootView, R.id.h), find(rootView, R.id.cancel_button), find(rootView, R.id.confirm_button));
+        return new ActivityUnRegisterBinding((LinearLayout) rootView, find(rootView, R.id.b), find(rootView, R.id.c), find(rootView, R.id.d), find(rootView, R.id.f), find(rootView, R.id.b), find(rootView, R.id.tv_agree), find(rootView, R.id.h), find(rootView, R.id.d), find(rootView, R.id.h));
     }
 
     private static <T extends View> T find(View rootView, int id) {

@@ -11,6 +11,7 @@ import app.session.PreferenceStore
 import app.session.readPreference
 import com.melriza.mdl.MainActivity
 import com.melriza.mdl.model.UserInfoBean
+import com.melriza.mdl.ui.setting.AccountSecurityActivity
 import com.melriza.mdl.ui.splash.CommWebViewActivity
 import com.melriza.mdl.widget.dialog.DialogUserAgreementFragment
 import com.melriza.mljcaz.R
@@ -42,8 +43,13 @@ class LoginActivityTest {
         runBlocking { PreferenceStore.clearAll(app) }
     }
 
-    private fun open(): LoginActivity =
-        Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+    /** The login screen as Account & security opens it for a user who isn't logged in. */
+    private fun open(): LoginActivity {
+        val account = Robolectric.buildActivity(AccountSecurityActivity::class.java).setup().get()
+        wait("the logged-out state") { account.binding!!.loginActionText.text.toString() == "去登录" }
+        account.binding!!.tvLoginLogout.performClick()
+        return Robolectric.buildActivity(LoginActivity::class.java, Shadows.shadowOf(app).nextStartedActivity).setup().get()
+    }
 
     private fun wait(what: String, condition: () -> Boolean) = TestBackend.idleUntil(what, Duration.ofSeconds(10), condition)
 
