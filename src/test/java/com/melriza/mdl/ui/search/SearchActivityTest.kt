@@ -11,6 +11,7 @@ import com.melriza.mdl.MainActivity
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
 import com.melriza.mdl.ui.video_detail.VideoDetailActivity
+import com.melriza.mdl.ui.video_play.VideoPageFragment
 import com.melriza.mdl.widget.dialog.DialogConfirmFragment
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
@@ -37,9 +38,14 @@ class SearchActivityTest {
         runBlocking { PreferenceStore.clearAll(app) }
     }
 
-    /** The search screen as the theater's search button opens it (VideoPageClickListener). */
-    private fun open(): SearchActivity =
-        Robolectric.buildActivity(SearchActivity::class.java, Intent(app, SearchActivity::class.java)).setup().get()
+    /** The search screen as the theater's search button (the main screen's first page) opens it. */
+    private fun open(): SearchActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val theater = { main.supportFragmentManager.fragments.filterIsInstance<VideoPageFragment>().firstOrNull() }
+        wait("the theater") { theater()?.binding != null }
+        theater()!!.binding!!.c.performClick()
+        return Robolectric.buildActivity(SearchActivity::class.java, started()).setup().get()
+    }
 
     private fun wait(what: String, condition: () -> Boolean) = TestBackend.idleUntil(what, Duration.ofSeconds(10), condition)
 
