@@ -82,6 +82,8 @@ class SearchActivityTest {
         assertEquals(VideoDetailActivity::class.java.name, started().component!!.className)
 
         activity.binding.searchInput.setText("")
+        assertEquals(View.GONE, activity.binding.searchDataList.visibility)
+        assertEquals(View.VISIBLE, activity.binding.historyFlexBox.visibility)
         search(activity, "闪婚", "闪婚后大佬每天都在吃醋")
         activity.binding.searchDataList.row(0).performClick()
         wait("the episode grid") { activity.selectedDrama?.id == 112L && activity.episodeAdapter.itemCount == 12 }
