@@ -1,6 +1,7 @@
 // Stand-in for the AnyThink (TopOn) ad SDK, which no registry serves. No ad service is rebuilt: a
 // load succeeds at once (onAdLoaded on the next main-loop turn, never a timeout), and show() calls
-// onAdShow and then onAdDismiss, as the SDK does when a splash ad has been watched.
+// onAdShow and then onAdDismiss, as the SDK does when a splash ad has been watched. As in the SDK, a
+// loaded ad is kept per placement until shown, so another ATSplashAd of that placement is ready.
 package com.anythink.splashad.api;
 
 import android.app.Activity;
@@ -12,12 +13,13 @@ import android.view.ViewGroup;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.ATAdStatusInfo;
 
+import java.util.HashMap;
 import java.util.Map;
 
 public class ATSplashAd {
     private final String placementId;
+    private static final Map<String, ATAdInfo> loaded = new HashMap<>();
     private ATSplashAdListener listener;
-    private ATAdInfo loaded;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener) {
         this.placementId = placementId;
@@ -37,7 +39,7 @@ public class ATSplashAd {
 
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            loaded = new ATAdInfo(placementId);
+            loaded.put(placementId, new ATAdInfo(placementId));
             if (listener != null) {
                 listener.onAdLoaded(false);
             }
@@ -45,19 +47,18 @@ public class ATSplashAd {
     }
 
     public boolean isAdReady() {
-        return loaded != null;
+        return loaded.containsKey(placementId);
     }
 
     public ATAdStatusInfo checkAdStatus() {
-        return new ATAdStatusInfo(loaded);
+        return new ATAdStatusInfo(loaded.get(placementId));
     }
 
     public void show(Activity activity, ViewGroup container) {
-        ATAdInfo shown = loaded;
+        ATAdInfo shown = loaded.remove(placementId);
         if (shown == null) {
             return;
         }
-        loaded = null;
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (listener != null) {
