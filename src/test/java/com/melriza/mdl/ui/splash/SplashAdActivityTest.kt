@@ -70,6 +70,14 @@ class SplashAdActivityTest {
     }
 
     @Test
+    fun aDeepLinkAttributesTheStartToItsDistributor() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/drama/101?distributorLinkId=L7"))
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        nextStarted(SplashAdActivity::class.java)
+        assertEquals("L7", server.distributorLinkId(pref(PrefKeys.userIdKey, 0)))
+    }
+
+    @Test
     fun aStartWithATokenSkipsRegistering() {
         val tourist = startAsTourist()
         // signed in (a token stored, as login stores it); registering now would make a new tourist for this new device
