@@ -127,7 +127,9 @@ class MineFragmentTest {
         val b = openMine().binding!!
         assertEquals("3.9元 立即开通", b.vipPriceText.text.toString())
         b.vipPriceText.performClick()
-        assertFalse(nextStarted(MemberPermissionActivity::class.java).getBooleanExtra("isAutoOpen", true))
+        val vip = nextStarted(MemberPermissionActivity::class.java)
+        assertFalse(vip.getBooleanExtra("isAutoOpen", true))
+        assertEquals("立即升级为尊贵VIP ￥3.9", Robolectric.buildActivity(MemberPermissionActivity::class.java, vip).setup().get().binding!!.tvAction.text.toString())
         b.u.performClick()
         assertTrue(nextStarted(MemberPermissionActivity::class.java).getBooleanExtra("isAutoOpen", false))
         b.accountSetLayout.performClick()
