@@ -8,7 +8,6 @@ import com.melriza.mdl.ui.splash.startAsTourist
 import com.melriza.mljcaz.testing.TestBackend
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,12 +32,11 @@ class MainActivityTest {
         assertEquals(2, pager.currentItem)
         main.binding.squareLv.performClick()
         assertEquals(1, pager.currentItem)
-        val expected = listOf("tab_theater_click", "tab_discover_click", "tab_profile_click", "tab_theater_click")
+        // the Theater tab the screen opens on, then each tap
+        val tabReports = { server.points().filter { it["userId"].asInt == userId && it["pointType"].asString.startsWith("tab_") }.map { it["pointType"].asString }.sorted() }
         TestBackend.idleUntil("the tab reports", Duration.ofSeconds(5)) {
-            server.points().filter { it["userId"].asInt == userId && it["pointType"].asString.startsWith("tab_") }.size == 4
+            tabReports() == listOf("tab_discover_click", "tab_profile_click", "tab_theater_click", "tab_theater_click")
         }
-        assertEquals(expected.sorted(), server.points().filter { it["userId"].asInt == userId && it["pointType"].asString.startsWith("tab_") }
-            .map { it["pointType"].asString }.sorted())
-        assertTrue(runBlocking { main.readPreference(PrefKeys.minPriceKey, 0.0) } == 3.9)
+        TestBackend.idleUntil("the lowest VIP price", Duration.ofSeconds(5)) { runBlocking { main.readPreference(PrefKeys.minPriceKey, 0.0) } == 3.9 }
     }
 }

@@ -116,9 +116,10 @@ class MineFragmentTest {
         runBlocking { UserRepository().logOut().last() }
         val tourist = startAsTourist()
         main.pause().resume()
-        TestBackend.idleUntil("the tourist state", Duration.ofSeconds(5)) { b.o.text.toString() == "去登录" && b.t.text.toString() == "ID:$tourist" }
+        TestBackend.idleUntil("the tourist state", Duration.ofSeconds(5)) {
+            b.o.text.toString() == "去登录" && b.t.text.toString() == "ID:$tourist" && !b.n.isShown
+        }
         assertFalse(b.m.isShown)
-        assertFalse(b.n.isShown)
     }
 
     @Test

@@ -57,8 +57,9 @@ class SplashAdActivityTest {
         assertEquals("D42", server.distributorLinkId(userId))
         val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(MainActivity::class.java)).setup().get()
         assertTrue(ad.isFinishing)
-        assertEquals(1, points(userId, "app_cold_start"))
-        TestBackend.idleUntil("the splash ad report", Duration.ofSeconds(5)) { points(userId, "ad_splash_watch") == 1 }
+        TestBackend.idleUntil("the cold start and splash ad reports", Duration.ofSeconds(5)) {
+            points(userId, "app_cold_start") == 1 && points(userId, "ad_splash_watch") == 1
+        }
         // the Theater tab: a tab per server category after 热播, and the server's dramas in the grid
         assertEquals(1, main.binding.viewPager.currentItem)
         val theater = main.supportFragmentManager.fragments.filterIsInstance<VideoPageFragment>().single()
