@@ -5,7 +5,11 @@ import app.drama.repository.DramaRepository
 import app.drama.repository.PointRepository
 import app.drama.repository.UserRepository
 import app.login.listeners.LoginResultCollector
+import app.session.JsonUtil
+import app.session.PrefKeys
+import app.session.readPreference
 import com.melriza.mdl.MainActivity
+import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.model.PrePayResultBean
 import com.melriza.mdl.repository.net_util.NetworkResult
@@ -18,12 +22,8 @@ import com.melriza.mdl.ui.splash.nextStarted
 import com.melriza.mdl.ui.splash.startAsTourist
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
 import com.melriza.mdl.ui.video_detail.VideoDetailActivity
-import com.melriza.mdl.model.DramaSeriesBean
-import app.session.JsonUtil
 import com.melriza.mljcaz.testing.TestBackend
-import app.session.PrefKeys
-import app.session.readPreference
-import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import java.time.Duration
+import org.robolectric.android.controller.ActivityController
 
 /** Issue 6: the Mine tab: who is signed in and their VIP state, the watched / followed / favourite lists, the controls. */
 @RunWith(RobolectricTestRunner::class)

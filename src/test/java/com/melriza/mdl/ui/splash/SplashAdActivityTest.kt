@@ -32,10 +32,7 @@ class SplashAdActivityTest {
     private val server = TestBackend.server()
 
     @Before
-    fun consentGiven() = runBlocking {
-        PreferenceStore.clearAll(app)
-        PreferenceStore.writePreference(app, PrefKeys.isReadPrivacyKey, true)
-    }
+    fun fresh() = consentGiven()
 
     @After
     fun noInstallLink() {
@@ -104,14 +101,16 @@ fun nextStarted(cls: Class<out Activity>): Intent {
     return next!!
 }
 
+/** Nothing stored but the privacy consent (as once its dialog has been agreed to). */
+fun consentGiven() = runBlocking {
+    PreferenceStore.clearAll(RuntimeEnvironment.getApplication())
+    PreferenceStore.writePreference(RuntimeEnvironment.getApplication(), PrefKeys.isReadPrivacyKey, true)
+}
+
 /** The program's start with consent given, up to the splash ad screen: returns the tourist's user id. */
 fun startAsTourist(): Int {
-    val app = RuntimeEnvironment.getApplication()
-    runBlocking {
-        PreferenceStore.clearAll(app)
-        PreferenceStore.writePreference(app, PrefKeys.isReadPrivacyKey, true)
-    }
+    consentGiven()
     Robolectric.buildActivity(SplashActivity::class.java).setup()
     nextStarted(SplashAdActivity::class.java)
-    return runBlocking { app.readPreference(PrefKeys.userIdKey, 0) }
+    return runBlocking { RuntimeEnvironment.getApplication().readPreference(PrefKeys.userIdKey, 0) }
 }
