@@ -38,6 +38,8 @@ class VideoPageFragmentTest {
         // 热播: drama 112 plays through the DJX SDK
         val hot = theater.childFragmentManager.fragments.filterIsInstance<MainVideoFragment>().single()
         TestBackend.idleUntil("the dramas", Duration.ofSeconds(5)) { hot.videoListAdapter.itemCount == 12 }
+        // the carousel turns to the next of the server's carousel dramas by itself
+        TestBackend.idleUntil("the carousel", Duration.ofSeconds(10)) { hot.binding!!.dramaName.text.toString() == "总裁的契约恋人" }
         tap(hot.binding!!.videoRecyclerView, 11)
         val djx = nextStarted(DramaDetailActivity::class.java)
         assertEquals("7402381112", JsonUtil.fromJson(djx.getStringExtra("csjBean"), DramaSeriesBean::class.java)!!.csjId)

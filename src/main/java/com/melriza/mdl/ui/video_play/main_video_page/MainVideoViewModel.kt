@@ -71,8 +71,8 @@ class MainVideoViewModel : ViewModel() {
     }
 
     /**
-     * isPlaying is set before the empty-list check, so with no items it stays true without a job
-     * until onPause resets it.
+     * With no items nothing plays yet: the carousel list's observer calls this again once it has
+     * items.
      */
     fun startAutoPlay() {
         // 判断轮播的状态
@@ -83,9 +83,9 @@ class MainVideoViewModel : ViewModel() {
             if (it.isActive) it.cancel()
         }
 
-        mutableIsPlaying.value = true
         val size = smallVideoList.value?.size ?: 0
         if (size == 0) return
+        mutableIsPlaying.value = true
 
         // The ticker is given the list size as it was when the carousel started.
         loadJob = viewModelScope.launch {
