@@ -90,12 +90,7 @@ final class KotlinApi {
             return null;
         });
         s.route("POST", P + "user-base/login", this::login);
-        s.route("POST", P + "user-base/loadUserBaseInfo", c -> {
-            Store.User u = need(sessionUser(c));
-            // only a signed-in (phone) user has base info: a tourist has not logged in
-            if (u.phone.isEmpty()) throw new ApiException(401, "未登录");
-            return userInfo(u);
-        });
+        s.route("POST", P + "user-base/loadUserBaseInfo", c -> userInfo(need(sessionUser(c))));
         s.route("POST", P + "user-base/logOut", c -> {
             need(sessionUser(c));
             store.endSessions(c.cookies(SESSION));

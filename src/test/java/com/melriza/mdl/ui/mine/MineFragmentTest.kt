@@ -117,8 +117,10 @@ class MineFragmentTest {
         val tourist = startAsTourist()
         main.pause().resume()
         TestBackend.idleUntil("the tourist state", Duration.ofSeconds(5)) {
-            b.o.text.toString() == "去登录" && b.t.text.toString() == "ID:$tourist" && !b.n.isShown
+            b.t.text.toString() == "ID:$tourist" && b.u.text.toString() == "3.9元 立即开通" && !b.n.isShown
         }
+        assertEquals("", b.o.text.toString()) // a tourist has no phone
+        assertEquals("开通会员，解锁全部剧集和海量权益", b.v.text.toString())
         assertFalse(b.m.isShown)
     }
 
