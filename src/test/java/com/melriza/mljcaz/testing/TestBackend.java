@@ -1,9 +1,18 @@
 package com.melriza.mljcaz.testing;
 
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.os.Looper;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import stubserver.StubServer;
@@ -12,7 +21,9 @@ import stubserver.StubServer;
  * Test support: starts the backend stand-in (stubserver.StubServer) once per JVM and points the
  * app at it through the address settings (app.api.url for the Kotlin program, app.http.url for
  * the Java version), and waits on the main looper until a condition holds. Robolectric's media
- * player plays any source as a 90 s video (it knows none by itself), so the app's players start.
+ * player plays any source as a 90 s video, ready 100 ms after it is asked to prepare (it knows
+ * none by itself; a device takes a while to open a stream), so the app's players start,
+ * and keeps the playback speed it is given (MediaPlayerWithSpeed, named in robolectric.properties).
  */
 public final class TestBackend {
     private static StubServer server;
@@ -26,7 +37,7 @@ public final class TestBackend {
      * resets between tests.
      */
     public static synchronized StubServer server() {
-        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(90_000, 0));
+        ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(90_000, 100));
         if (server == null) {
             server = StubServer.start();
             System.setProperty("app.api.url", server.baseUrl() + "app-api/");
@@ -50,6 +61,39 @@ public final class TestBackend {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * The app's WeChat API as it is, except that each request the app sends is also added to sent,
+     * so a test can read what the app built (WeChat itself is no app on this device: the real SDK
+     * answers false).
+     */
+    public static IWXAPI recordingWxApi(IWXAPI api, List<BaseReq> sent) {
+        return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
+                    try {
+                        return method.invoke(api, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
+    }
+
+    /** The device's media player as Robolectric's, plus the playback params (speed) that it lacks. */
+    @Implements(MediaPlayer.class)
+    public static class MediaPlayerWithSpeed extends org.robolectric.shadows.ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
         }
     }
 }
