@@ -23,7 +23,6 @@ import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.widget.VerticalViewPager
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.databinding.ActivityVideoDetailBinding
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -31,6 +30,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.crashreport.AppConfig
 import app.video.detail.PlayStateListener
 import app.video.detail.PlayerController
+import app.video.detail.ShareTask
 import app.video.detail.VideoDetailCallback
 import app.video.detail.VideoDetailClickListener
 import dispatch.CallbackDispatcher
@@ -57,7 +57,7 @@ class VideoDetailActivity : BaseActivity() {
     var currentIndex: Int = 0
     lateinit var viewModel: VideoDetailViewModel
     val videoDetailViewModel get() = viewModel
-    var lastPlayPage = 0
+    var lastPlayPage by this::savedPageIndex
 
     // 最近一次格式化时长时的秒数部分
     var remainderSeconds: Long = 0
@@ -464,8 +464,8 @@ class VideoDetailActivity : BaseActivity() {
     companion object {
 
         /**
-         * Type is passed straight through as the WeChat scene of the request. The share fields are
-         * read on the calling thread; only sendReq runs on the IO dispatcher.
+         * Type 0 shares to a chat, any other value to the timeline (ShareTask adds the thumbnail and
+         * sends on the main thread). The share fields are read on the calling thread.
          */
         fun shareDrama(activity: VideoDetailActivity, Type: Int) {
             val webpage = WXWebpageObject()
@@ -476,10 +476,7 @@ class VideoDetailActivity : BaseActivity() {
             // Tied to the activity's lifecycle, so the request is dropped if the screen is
             // destroyed before it runs.
             activity.lifecycleScope.launch(Dispatchers.IO) {
-                val req = SendMessageToWX.Req()
-                req.message = msg
-                req.scene = Type
-                activity.wxApi?.sendReq(req)
+                ShareTask(activity, msg, Type).share()
             }
         }
     }
