@@ -3,6 +3,7 @@ package com.melriza.mdl.widget.dialog
 import callbacks.SortEpisodeDialogClick
 import com.google.android.flexbox.FlexboxLayout.LayoutParams as ChipLayoutParams
 import app.search.ui.ChipClickListener
+import app.ui.listeners.ClickHandler
 import app.session.AppLog2
 import app.ui.dialog.ScrollChangeListener
 import app.ui.dialog.SheetStateHolder
@@ -129,9 +130,10 @@ class EpisodeSelectionBottomSheet(
                     marginEnd = DensityUtils.dpToPx(24f, requireContext()).toInt()
                 }
 
-                // A click only recolours the chips: the tapped one gets color3 and all others get
-                // color9. The grid is not scrolled or filtered here.
+                // A click scrolls the grid to the range's first episode (ClickHandler kind 9), then
+                // recolours the chips: the tapped one gets color3 and all others get color9.
                 setOnClickListener { view->
+                    ClickHandler(this@EpisodeSelectionBottomSheet, 9).onClick(view)
                     //切换选中状态
                     for (i in mFlexbox.children){
                         if (view == i){
