@@ -14,13 +14,13 @@ import com.melriza.mdl.ui.splash.CommWebViewActivity
 import com.melriza.mdl.widget.dialog.DialogUserPrivacyFragment
 import com.melriza.mdl.widget.dialog.OpenMemberBottomSheet
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import setting.account.ResetLoginStateAction
 
 /**
  * One class for several small callbacks (written for the build; its callers import it under
  * several package names). The code picks the job and the type of owner:
- *  8  DiscoveryPlayFragment: load more of the feed;
+ *  8  DiscoveryPlayFragment: a pull (or autoRefresh) reloads the feed from its first page;
  *  10 LoginActivity: a link of the agreement dialog opens the user agreement (0) or privacy policy (1);
  *  15 AccountSecurityActivity: confirming the logout dialog logs out;
  *  18 SplashActivity: a link of the privacy dialog opens in the web page screen;
@@ -28,7 +28,7 @@ import setting.account.ResetLoginStateAction
  *  and, built with the VIP sheet alone, the tap on a product of OpenMemberBottomSheet.
  */
 class AgreementDialogCallback(private val owner: Any, private val code: Int) :
-    OnLoadMoreListener, ConfirmListener, ExpandableTextView.OnLinkClickListener {
+    OnRefreshListener, ConfirmListener, ExpandableTextView.OnLinkClickListener {
 
     constructor(sheet: OpenMemberBottomSheet) : this(sheet, 1)
 
@@ -40,9 +40,9 @@ class AgreementDialogCallback(private val owner: Any, private val code: Int) :
         EpisodeClickListener(sheet.vipProductAdapter, position, 2).onClick(sheet.requireView())
     }
 
-    override fun onLoadMore(refreshLayout: RefreshLayout) {
-        (owner as DiscoveryPlayFragment).viewModel.loadDiscoveryVideos(true)
-        refreshLayout.finishLoadMore()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        (owner as DiscoveryPlayFragment).viewModel.loadDiscoveryVideos(false)
+        refreshLayout.finishRefresh()
     }
 
     fun agreementLeadUrl(view: View, index: Int) {

@@ -15,6 +15,7 @@ import app.discover.player.DiscoveryPlayObserver
 import app.discover.player.DiscoverySearchClickListener
 import app.discover.player.ObserverWrapper
 import app.discover.player.PlaybackStateListener
+import app.discover.player.ShareCoroutine
 import com.melriza.mdl.ui.discover.DiscoveryAdapter.ViewHolder as DiscoveryViewHolder
 import app.session.AppLog2
 import app.session.JsonUtil
@@ -23,7 +24,6 @@ import com.melriza.mdl.model.PointBean
 import com.melriza.mdl.widget.VerticalViewPager
 import com.melriza.mljcaz.databinding.FragmentDiscoveryBinding
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -94,7 +94,7 @@ class DiscoveryPlayFragment : Fragment() {
         wxApi = WXAPIFactory.createWXAPI(requireActivity(), "YOUR_WECHAT_APP_ID")
         binding!!.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext(), null))
         binding!!.refreshLayout.setEnableLoadMore(false)
-        binding!!.refreshLayout.setOnLoadMoreListener(AgreementDialogCallback(this, 8))
+        binding!!.refreshLayout.setOnRefreshListener(AgreementDialogCallback(this, 8))
         initViewPager()
         videoView = VideoView(requireContext())
         videoView!!.setLooping(true)
@@ -243,13 +243,10 @@ class DiscoveryPlayFragment : Fragment() {
                 title = fragment.viewModel.shareData.value?.shareTitle
                 description = fragment.viewModel.shareData.value?.shareContent
             }
-            // The request is sent off the main thread; the message itself is built from shareData
+            // The thumbnail is made off the main thread; the message itself is built from shareData
             // before launch, so later changes to it are not picked up.
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                val req = SendMessageToWX.Req()
-                req.message = wxMessage
-                req.scene = shareType
-                fragment.wxApi.sendReq(req)
+                ShareCoroutine(fragment, wxMessage, shareType)()
             }
         }
     }

@@ -45,9 +45,8 @@ class DiscoveryPlayViewModel : ViewModel() {
         }
     }
 
-    /** The first page of the feed, and the text the share button sends. */
+    /** The text the share button sends (the feed itself loads on the refresh that the fragment starts). */
     fun loadDramas() {
-        loadDiscoveryVideos(false)
         viewModelScope.launch(Dispatchers.IO) {
             LoadDramasCoroutine(this@DiscoveryPlayViewModel).load()
         }
