@@ -7,10 +7,10 @@ import app.session.AppLog2
 
 class DiscoveryPlayUpdateFollowLambda(
     private val viewModel: DiscoveryPlayViewModel,
-    private val dirName: String,
-    private val userId: Long,
-    private val isFollowing: String,
-    private val currentPage: Int
+    private val action: String,
+    private val dramaId: Long,
+    private val dramaName: String,
+    private val followStatus: Int
 ) {
   /**
    * The flow is collected only to run the follow request, and emitted values are dropped.
@@ -18,7 +18,7 @@ class DiscoveryPlayUpdateFollowLambda(
    */
   suspend operator fun invoke(){
       try {
-          viewModel.shareRepository.followPoint(PointBean(pointType = dirName),userId, isFollowing, currentPage).collectLatest {
+          viewModel.shareRepository.followPoint(PointBean(pointType = action),dramaId, dramaName, followStatus).collectLatest {
           }
       }catch (e:Exception){
           AppLog2.e("DiscoveryPlayViewModel", "updateFollow error " + e.message)
