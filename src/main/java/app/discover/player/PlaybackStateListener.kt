@@ -25,9 +25,9 @@ class PlaybackStateListener(
                     val child = fragment.viewPager!!.getChildAt(i)
                     val holder = child.tag as DiscoveryAdapter.ViewHolder
                     if (holder.position == currentIndex) {
-                        // The active child is fetched by adapter index, which matches the child
-                        // index only while every page stays attached in order.
-                        val activeChild = pager.getChildAt(currentIndex)
+                        // The active child is the one whose holder matched (the pager's children
+                        // are not in adapter order).
+                        val activeChild = pager.getChildAt(i)
                         val activeHolder = activeChild.tag as DiscoveryAdapter.ViewHolder
                         // States 3 and 4 show the seek bar; every other state shows the loading
                         // spinner.
