@@ -201,7 +201,9 @@ class DiscoveryAdapter(dramaSeries: List<DramaSeriesBean>?) : PagerAdapter() {
     }
 
     init {
-        this.dramaSeries = dramaSeries
+        // A copy: the view model appends the next page to its list in place, which the pager may
+        // only see after notifyDataSetChanged (the fragment builds a new adapter for it).
+        this.dramaSeries = dramaSeries?.toList()
         this.recycledViews = ArrayList<View>()
     }
 }
