@@ -46,9 +46,7 @@ class VideoDetailActivityTest {
     private fun <T> data(call: suspend () -> Flow<NetworkResult<T>>): T = runBlocking { (call().last() as NetworkResult.Success).data }
 
     /** A new tourist who left [dramaId] at episode [num], [progress] ms in, taps it in the history list. */
-    private fun openFromHistory(device: String, dramaId: Long, num: Int, progress: Long) = openControllerFromHistory(device, dramaId, num, progress).get()
-
-    private fun openControllerFromHistory(device: String, dramaId: Long, num: Int, progress: Long): ActivityController<VideoDetailActivity> {
+    private fun openFromHistory(device: String, dramaId: Long, num: Int, progress: Long): ActivityController<VideoDetailActivity> {
         runBlocking { SplashViewModel().register(device) }
         val meta = data { DramaSeriesRepository().getDramaMetas(dramaId.toString()) }[num - 1]
         runBlocking { PointRepository().historyPoint(PointBean(pointType = "play_duration_report"), dramaId, "", meta.id, num, 0, progress, 90_000).last() }
@@ -72,7 +70,7 @@ class VideoDetailActivityTest {
 
     @Test
     fun opensTheWatchedEpisodeWhereItStoppedGoesOnAndReportsHistory() {
-        val screen = openControllerFromHistory("device-detail-watch", 101, 2, 30_000)
+        val screen = openFromHistory("device-detail-watch", 101, 2, 30_000)
         val activity = screen.get()
         assertEquals("第2集", activity.binding.episodeText.text.toString())
         assertTrue(activity.videoView!!.currentPosition >= 30_000)
@@ -89,7 +87,7 @@ class VideoDetailActivityTest {
 
     @Test
     fun theSpeedSheetSetsThePlayerSpeed() {
-        val activity = openFromHistory("device-detail-speed", 103, 1, 0)
+        val activity = openFromHistory("device-detail-speed", 103, 1, 0).get()
         page(activity).speedImage.performClick()
         TestBackend.idleUntil("the speed sheet", Duration.ofSeconds(5)) { speedSheet(activity)?.dialog?.isShowing == true }
         speedSheet(activity)!!.dialog!!.findViewById<TextView>(R.id.tv_speed_2).performClick()
@@ -102,7 +100,7 @@ class VideoDetailActivityTest {
 
     @Test
     fun theEpisodeSheetPlaysTheChosenEpisode() {
-        val activity = openFromHistory("device-detail-pick", 104, 1, 0)
+        val activity = openFromHistory("device-detail-pick", 104, 1, 0).get()
         page(activity).titleText.performClick()
         val sheet = { activity.supportFragmentManager.findFragmentByTag("SEL_EPISODE_BOTTOM_SHEET") as EpisodeSelectionBottomSheet? }
         TestBackend.idleUntil("the episode sheet", Duration.ofSeconds(5)) { sheet()?.dialog?.isShowing == true }
@@ -131,7 +129,7 @@ class VideoDetailActivityTest {
 
     @Test
     fun aLockedEpisodeOpensOnlyAfterTheRewardAdsReward() {
-        val activity = openFromHistory("device-detail-unlock", 101, 3, 88_000)
+        val activity = openFromHistory("device-detail-unlock", 101, 3, 88_000).get()
         TestBackend.idleUntil("the unlock dialog of episode 4", Duration.ofSeconds(10)) {
             activity.currentIndex == 3 && unlockDialog(activity)?.dialog?.isShowing == true
         }
@@ -166,7 +164,7 @@ class VideoDetailActivityTest {
 
     @Test
     fun sharingToMomentsBuildsTheWeChatRequest() {
-        val activity = openFromHistory("device-detail-share", 105, 1, 0)
+        val activity = openFromHistory("device-detail-share", 105, 1, 0).get()
         val sent = mutableListOf<BaseReq>()
         activity.wxApi = TestBackend.recordingWxApi(activity.wxApi, sent)
         page(activity).downloadImage.performClick()
