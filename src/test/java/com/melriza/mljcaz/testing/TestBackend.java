@@ -3,12 +3,7 @@ package com.melriza.mljcaz.testing;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
@@ -64,26 +59,9 @@ public final class TestBackend {
         }
     }
 
-    /**
-     * The app's WeChat API as it is, except that each request the app sends is also added to sent,
-     * so a test can read what the app built (WeChat itself is no app on this device: the real SDK
-     * answers false).
-     */
-    public static IWXAPI recordingWxApi(IWXAPI api, List<BaseReq> sent) {
-        return (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("sendReq")) sent.add((BaseReq) args[0]);
-                    try {
-                        return method.invoke(api, args);
-                    } catch (InvocationTargetException e) {
-                        throw e.getCause();
-                    }
-                });
-    }
-
     /** The device's media player as Robolectric's, plus the playback params (speed) that it lacks. */
     @Implements(MediaPlayer.class)
-    public static class MediaPlayerWithSpeed extends org.robolectric.shadows.ShadowMediaPlayer {
+    public static class MediaPlayerWithSpeed extends ShadowMediaPlayer {
         private PlaybackParams params = new PlaybackParams().setSpeed(1f);
 
         @Implementation

@@ -1,5 +1,7 @@
 package com.melriza.mdl.ui.discover
 
+import android.content.Intent
+import android.os.Looper
 import android.widget.ImageView
 import android.widget.SeekBar
 import app.drama.repository.DramaSeriesRepository
@@ -9,19 +11,23 @@ import com.melriza.mdl.ui.search.SearchActivity
 import com.melriza.mdl.ui.splash.SplashViewModel
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
-import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.melriza.mljcaz.testing.WeChatApp
+import com.melriza.mljcaz.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Issue 5: the Discover tab of MainActivity, for a new tourist, against the backend stand-in. */
@@ -29,6 +35,7 @@ import java.time.Duration
 class DiscoveryPlayFragmentTest {
     private val server = TestBackend.server()
     private val wait = Duration.ofSeconds(10)
+    private val app get() = RuntimeEnvironment.getApplication()
 
     /** A new tourist on the main screen taps the Discover tab; the feed's first page plays. */
     private fun discover(device: String): DiscoveryPlayFragment {
@@ -106,23 +113,32 @@ class DiscoveryPlayFragmentTest {
     private fun icon(view: ImageView) = shadowOf(view.drawable).createdFromResId
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real PNG thumbnails: the SDK refuses one over 64 KB
     fun shareSendsTheServersShareTextToAWeChatChat() {
         val feed = discover("device-feed-share")
         TestBackend.idleUntil("the share text", wait) { feed.viewModel.shareData.value?.shareLink != null }
-        val sent = mutableListOf<BaseReq>()
-        feed.wxApi = TestBackend.recordingWxApi(feed.wxApi, sent)
+        // no WeChat on the device: the SDK refuses the request, nothing opens and the feed plays on
         page(feed).shareIcon.performClick()
-        TestBackend.idleUntil("the request", wait) { sent.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(feed.videoView!!.isPlaying)
 
-        val req = sent.single() as SendMessageToWX.Req
+        WeChatApp.install(app)
+        page(feed).shareIcon.performClick()
+        var sent: Intent? = null
+        TestBackend.idleUntil("the request sent to WeChat", wait) { shadowOf(app).nextStartedActivity?.also { sent = it } != null }
+        assertEquals("com.tencent.mm", sent!!.component!!.packageName)
+        val req = SendMessageToWX.Req().apply { fromBundle(sent!!.extras) }
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
         assertEquals("https://share.example/mdl/download", (req.message.mediaObject as WXWebpageObject).webpageUrl)
         assertEquals("觅得好剧", req.message.title)
         assertEquals("海量短剧免费看，快来一起追剧吧！", req.message.description)
         assertTrue(req.message.thumbData.isNotEmpty())
-        // no WeChat on this device: the SDK refuses the request and the feed plays on
-        assertFalse(feed.wxApi.isWXAppInstalled)
-        assertTrue(feed.videoView!!.isPlaying)
+
+        // WeChat answers; the app's WXEntryActivity says how it went
+        val answer = WeChatApp.answer(app, "WXEntryActivity", SendMessageToWX.Resp().apply { errCode = 0; transaction = req.transaction })
+        Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

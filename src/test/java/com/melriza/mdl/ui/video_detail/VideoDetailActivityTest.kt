@@ -1,6 +1,7 @@
 package com.melriza.mdl.ui.video_detail
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,7 +22,7 @@ import com.melriza.mdl.widget.dialog.ShareBottomSheet
 import com.melriza.mdl.widget.dialog.SpeedBottomSheet
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
-import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.melriza.mljcaz.testing.WeChatApp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import kotlinx.coroutines.flow.Flow
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** Issue 8: a self-hosted drama on VideoDetailActivity, opened from the Mine history list as the program does. */
@@ -163,24 +165,23 @@ class VideoDetailActivityTest {
     }
 
     @Test
-    fun sharingToMomentsBuildsTheWeChatRequest() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real PNG thumbnails: the SDK refuses one over 64 KB
+    fun sharingToMomentsSendsTheRequestToWeChat() {
         val activity = openFromHistory("device-detail-share", 105, 1, 0).get()
-        val sent = mutableListOf<BaseReq>()
-        activity.wxApi = TestBackend.recordingWxApi(activity.wxApi, sent)
+        WeChatApp.install(activity)
         page(activity).downloadImage.performClick()
         val sheet = { activity.supportFragmentManager.findFragmentByTag("ShareBottomSheet") as ShareBottomSheet? }
         TestBackend.idleUntil("the share sheet", Duration.ofSeconds(5)) { sheet()?.dialog?.isShowing == true }
         sheet()!!.dialog!!.findViewById<View>(R.id.friendShareLayout).performClick()
-        TestBackend.idleUntil("the request", Duration.ofSeconds(5)) { sent.isNotEmpty() }
+        var sent: Intent? = null
+        TestBackend.idleUntil("the request sent to WeChat", Duration.ofSeconds(5)) { shadowOf(activity).nextStartedActivity?.also { sent = it } != null }
 
-        val req = sent.single() as SendMessageToWX.Req
+        assertEquals("com.tencent.mm", sent!!.component!!.packageName)
+        val req = SendMessageToWX.Req().apply { fromBundle(sent!!.extras) }
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene)
         assertEquals("https://share.example/mdl/download", (req.message.mediaObject as WXWebpageObject).webpageUrl)
         assertEquals("觅得好剧", req.message.title)
         assertTrue(req.message.thumbData.isNotEmpty())
-        // no WeChat on this device: the SDK refuses the request, the app stays on the drama
-        assertFalse(activity.wxApi!!.isWXAppInstalled)
         assertEquals(null, sheet())
-        assertTrue(activity.videoView!!.isPlaying)
     }
 }
