@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
+import app.crashreport.AppConfig
 import app.discover.player.EpisodeClickListener
 import app.drama.repository.DramaSeriesRepository
 import app.drama.repository.PointRepository
@@ -49,6 +50,7 @@ class VideoDetailActivityTest {
 
     /** A new tourist who left [dramaId] at episode [num], [progress] ms in, taps it in the history list. */
     private fun openFromHistory(device: String, dramaId: Long, num: Int, progress: Long): ActivityController<VideoDetailActivity> {
+        AppConfig.isVip = false // a new tourist in a fresh process (another test may have left a VIP in this JVM)
         runBlocking { SplashViewModel().register(device) }
         val meta = data { DramaSeriesRepository().getDramaMetas(dramaId.toString()) }[num - 1]
         runBlocking { PointRepository().historyPoint(PointBean(pointType = "play_duration_report"), dramaId, "", meta.id, num, 0, progress, 90_000).last() }
