@@ -14,6 +14,7 @@ import app.session.PreferenceStore
 import app.session.readPreference
 import com.melriza.mdl.MainActivity
 import com.melriza.mdl.ui.login.ui.login.LoginViewModel
+import com.melriza.mdl.ui.mine.MineFragment
 import com.melriza.mdl.ui.splash.CommWebViewActivity
 import com.melriza.mdl.widget.dialog.DialogConfirmFragment
 import com.melriza.mljcaz.R
@@ -85,15 +86,24 @@ class SettingActivityTest {
         dialog()!!.dialog!!.findViewById<TextView>(button).performClick()
     }
 
+    /** Settings as the Mine tab's control opens them. */
+    private fun settings(): SettingActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.mineLv.performClick()
+        val mine = { main.supportFragmentManager.fragments.filterIsInstance<MineFragment>().firstOrNull { it.binding != null } }
+        wait("the Mine tab") { mine() != null }
+        mine()!!.binding!!.accountSetLayout.performClick()
+        return next(SettingActivity::class.java)
+    }
+
     private fun accountSecurity(): AccountSecurityActivity {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
-        settings.findViewById<View>(R.id.fl_account_security).performClick()
+        settings().findViewById<View>(R.id.fl_account_security).performClick()
         return next(AccountSecurityActivity::class.java)
     }
 
     @Test
     fun settingsOpenTheAgreementPages() {
-        val settings = Robolectric.buildActivity(SettingActivity::class.java, Intent(app, SettingActivity::class.java)).setup().get()
+        val settings = settings()
         assertEquals("1.0", settings.findViewById<TextView>(R.id.tv_version).text.toString())
         settings.findViewById<View>(R.id.fl_user_agreement).performClick()
         val page = next(CommWebViewActivity::class.java)

@@ -71,6 +71,12 @@ class LoginActivityTest {
         code.forEachIndexed { i, c -> boxes[i].setText(c.toString()) }
     }
 
+    private fun shows(view: View, text: String): Boolean = when (view) {
+        is TextView -> view.isShown && view.text.toString() == text
+        is android.view.ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
     private fun clickLink(text: TextView, index: Int) =
         (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java)[index].onClick(text)
 
@@ -91,6 +97,10 @@ class LoginActivityTest {
         val user = JsonUtil.fromJson(pref(PrefKeys.userInfoKey, ""), UserInfoBean::class.java)!!
         assertEquals(phone, user.phone)
         assertEquals(user.id, pref(PrefKeys.userIdKey, 0))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.binding.mineLv.performClick()
+        wait("the phone on the Mine tab") { shows(main.window.decorView, phone) }
     }
 
     @Test
