@@ -35,9 +35,11 @@ public final class TestBackend {
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(90_000, 100));
         if (server == null) {
             server = StubServer.start();
-            System.setProperty("app.api.url", server.baseUrl() + "app-api/");
-            System.setProperty("app.http.url", server.baseUrl());
         }
+        // each Robolectric sandbox (one per configuration, e.g. graphics mode) has its own server:
+        // the settings point at this one before the test's app classes read them
+        System.setProperty("app.api.url", server.baseUrl() + "app-api/");
+        System.setProperty("app.http.url", server.baseUrl());
         return server;
     }
 
