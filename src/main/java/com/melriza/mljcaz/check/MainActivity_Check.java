@@ -166,7 +166,7 @@ public class MainActivity_Check extends BaseActivity implements Main_TX_Adapter.
         tab_icon.add(R.mipmap.tag_four_normal);
         fragmentList.add(tabFragmentArtCheck);
         fragmentList.add(tabFragment_1);
-        fragmentList.add(tabFragment_2);
+        fragmentList.add(tabFragmentLikeCheck);
         fragmentList.add(tabFragmentThreeCheck);
         initTab();
     }
