@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.melriza.mljcaz.R;
 
 /**
  * Typed handles to the search screen's views, all looked up once in inflate and never reassigned.
@@ -89,7 +88,8 @@ public final class ActivitySearchBinding implements ViewBinding {
 
     public final RecyclerView hotVideoList;
 
-    // The review version's search screen (check/SearchActivity) binds the same layout by these.
+    // The review version's search screen (check/SearchActivity) names the same views so: back, search
+    // field, clear-history icon, history list, popular list (set in the constructor).
     public final ImageView imgBack;
 
     public final EditText etSearch;
@@ -129,11 +129,11 @@ public final class ActivitySearchBinding implements ViewBinding {
         this.noHistoryText = firstResultTitle;
         this.noHistoryButton = secondResultTitle;
         this.episodeTitle = thirdResultTitle;
-        this.imgBack = rootLayout.findViewById(R.id.img_back);
-        this.etSearch = rootLayout.findViewById(R.id.et_search);
-        this.ivClear = rootLayout.findViewById(R.id.iv_clear);
-        this.rvSearch1 = rootLayout.findViewById(R.id.rv_search1);
-        this.rvSearch2 = rootLayout.findViewById(R.id.rv_search2);
+        this.imgBack = firstIcon;
+        this.etSearch = searchInput;
+        this.ivClear = thirdIcon;
+        this.rvSearch1 = historyList;
+        this.rvSearch2 = firstResultList;
 
         this.searchInput = searchInput;
 
