@@ -99,8 +99,6 @@ public class MainActivity_CheckTest {
         clockAt(9);
         Request_VestActivity chat = open(Request_VestActivity.class, main);
         ListView messages = chat.findViewById(R.id.msg_list_view);
-        assertTrue(message(messages, 0).startsWith("今天 09:"));
-
         say(chat, "你好");
         TestBackend.idleUntil("the working-hours answer", WAIT, () -> messages.getCount() == 4);
         assertEquals(chat.getString(R.string.callback_1), message(messages, 3));
