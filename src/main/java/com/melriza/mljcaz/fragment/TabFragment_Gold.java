@@ -210,7 +210,7 @@ public class TabFragment_Gold extends BaseLazyFragment implements Record_List_Ad
      */
     private void ListData() {
         // The query is built by string concatenation, with uid taken from Api as it stands.
-        String url = Api.http + "md-user-tx/jl?type=0&pageSize=" + pageNum + "&pageNum=20&uid=" + Api.uid;
+        String url = Api.http + "md-user-tx/jl?type=0&pageNum=" + pageNum + "&pageSize=" + pageSize + "&uid=" + Api.uid;
 
         OkHttpManager.getInstance().asyncJsonStringByURL(url, new OkHttpManager.StringCallback() {
             @Override
