@@ -930,7 +930,8 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
         List<App_EntranceBean.DataBean.ActivityTypeListBean> data = null;
         for (App_EntranceBean.DataBean app_entrance : Api.app_entrance_list) {
             if (app_entrance.getPageCode() == page_code) {
-                data = app_entrance.getActivityTypeList();
+                // a copy: the callers append the type-101 entry, which must not pile up in the shared list
+                data = app_entrance.getActivityTypeList() == null ? null : new ArrayList<>(app_entrance.getActivityTypeList());
                 break;
             }
         }
