@@ -165,6 +165,14 @@ public class JavaApi {
         v.addProperty("versionName", versionName);
     }
 
+    /** Plays the operator: sets a remote switch (md-app/getAppSwitch) for the next starts; returns the one it replaces. */
+    public synchronized String appSwitch(String key, String value) {
+        JsonObject switches = seed.getAsJsonObject("appSwitch");
+        String old = switches.has(key) ? switches.get(key).getAsString() : null;
+        switches.addProperty(key, value);
+        return old;
+    }
+
     /** Plays the payment provider: the order is paid and its membership granted. */
     public synchronized boolean markOrderPaid(String orderNumber) {
         Order o = orders.get(orderNumber);
