@@ -85,10 +85,19 @@ public class My_Order_ActivityTest {
         JavaMine.buyVip(main);
         JavaMine.mine(main).getView().findViewById(R.id.lin_order).performClick();
         My_Order_Activity orders = JavaMine.open(My_Order_Activity.class, JavaMine.started("the orders"));
-        View unpaid = row(orders, "待支付");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
-        assertEquals("取消支付", ((TextView) unpaid.findViewById(R.id.tv_order_state)).getText().toString());
-        unpaid.findViewById(R.id.ll_order_item).performClick();
+        row(orders, "待支付");
+        // the screen asks for its first page twice (created, resumed): the clock runs on a minute at
+        // a time, so the countdown of the later answer also ends
+        RecyclerView list = orders.findViewById(R.id.rv_my_order_list);
+        TextView state = null;
+        for (int minute = 0; minute < 40 && !(state != null && "取消支付".contentEquals(state.getText())); minute++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            Thread.sleep(20);
+            state = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_order_state);
+        }
+        assertEquals("取消支付", state.getText().toString());
+        assertEquals(1, server.javaApi.orders(Api.uid).get(0).get("orderStatus").getAsInt());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_order_item).performClick();
         Order_Detail_Success_Activity cancelled = JavaMine.open(Order_Detail_Success_Activity.class, JavaMine.started("the order's detail"));
         assertEquals("取消订单", ((TextView) cancelled.findViewById(R.id.tv_order_state)).getText().toString());
     }
