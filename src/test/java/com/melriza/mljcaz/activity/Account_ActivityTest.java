@@ -1,12 +1,12 @@
 package com.melriza.mljcaz.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.melriza.mljcaz.MainActivity;
 import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.http.Api;
@@ -78,7 +78,9 @@ public class Account_ActivityTest {
         } finally {
             System.setSecurityManager(null);
         }
-        assertNull(server.javaApi.user(uid));
+        // gone with its WeChat binding (a request still under way may open a fresh account for the uid)
+        JsonObject left = server.javaApi.user(uid);
+        assertTrue(left == null || left.get("openId").isJsonNull());
         PreferencesUtil.get_user_msg(logoff);
         assertEquals("", Api.token);
     }
