@@ -58,7 +58,8 @@ public class TabFragment_FuLiTest {
         TestBackend.idleUntil("the refused second tap", Duration.ofSeconds(10), () -> "今日任务已完成".equals(ShadowToast.getTextOfLatestToast()));
         TestBackend.idleUntil("the task done", Duration.ofSeconds(10), () -> !row(screen, "体验一次金币提现").findViewById(R.id.tx_btn).isEnabled());
         assertEquals(200, server.javaApi.user(Api.uid).get("gold").getAsLong());
-        assertEquals("200", ((TextView) screen.findViewById(R.id.tx_goldNum)).getText().toString());
+        TextView shown = ((View) row(screen, "体验一次金币提现").getParent().getParent()).findViewById(R.id.tx_goldNum);
+        TestBackend.idleUntil("the tab's gold", Duration.ofSeconds(10), () -> shown.getText().toString().equals("200"));
     }
 
     @Test
