@@ -5,6 +5,7 @@ import static com.melriza.mljcaz.testing.FirstStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -110,7 +111,7 @@ public class AD_Ecpm_UtilTest {
         assertEquals(InterstitialAdActivity.class.getName(), started[0].getComponent().getClassName());
         InterstitialAdActivity ad = Robolectric.buildActivity(InterstitialAdActivity.class, started[0]).setup().get();
         TestBackend.idleUntil("the interstitial's reward", Duration.ofSeconds(10), () -> shown("400元") != null);
-        assertEquals(true, ad.isFinishing());
+        assertTrue(ad.isFinishing());
         assertEquals(100 + 80 * 5, gold());
 
         ATAdInfo.ecpms.put("b_open_1", 90.0);
