@@ -1,0 +1,85 @@
+package com.melriza.mljcaz.testing;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bytedance.sdk.djx.DJXSdk;
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.google.gson.JsonObject;
+import com.melriza.mljcaz.MainActivity;
+import com.melriza.mljcaz.R;
+import com.melriza.mljcaz.WelcomeActivity;
+import com.melriza.mljcaz.custom.PrivacyAgreementDialog;
+import com.melriza.mljcaz.http.Api;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/**
+ * Test support for the Java version: a first start as the user makes it (WelcomeActivity, agree to
+ * the privacy dialog) up to the main screen, and the screens it starts. Plays the DJX content
+ * server: the server's DJX dramas (isCsj 1) are the SDK's catalogue.
+ */
+public final class JavaStart {
+    private JavaStart() {
+    }
+
+    /** Starts the server, forgets the last test's session (Api is static) and fills the DJX catalogue. */
+    public static StubServer server() {
+        StubServer server = TestBackend.server();
+        Api.uid = "";
+        Api.token = "";
+        Api.user_mode = 1;
+        for (JsonObject v : server.javaApi.dramas()) {
+            if (v.get("isCsj").getAsInt() == 1) {
+                long id = v.get("vid").getAsLong();
+                DJXSdk.dramas.put(id, new DJXDrama(id, v.get("vname").getAsString(), v.get("videoImg").getAsString(),
+                        v.get("episode").getAsInt(), v.get("categories").getAsString()));
+            }
+        }
+        return server;
+    }
+
+    /** A first start: WelcomeActivity, the privacy dialog agreed to, then the main screen it opens. */
+    public static MainActivity firstStart() {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TestBackend.idleUntil("the privacy dialog", Duration.ofSeconds(5),
+                () -> ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        return next(welcome, MainActivity.class);
+    }
+
+    /** The activity that this one starts next (waiting for it), built and shown with the intent it was given. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return started(from, type).get();
+    }
+
+    /** The same, with the controller that plays the activity's later life (pause, destroy). */
+    public static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        TestBackend.idleUntil(type.getSimpleName(), Duration.ofSeconds(15),
+                () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup();
+    }
+
+    public static TextView text(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = text(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) return t;
+        }
+        return null;
+    }
+}
