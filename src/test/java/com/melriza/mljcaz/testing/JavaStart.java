@@ -74,6 +74,12 @@ public final class JavaStart {
         return Robolectric.buildActivity(type, next[0]).setup();
     }
 
+    /** Taps the view as a finger would: the nearest clickable view that holds it handles the tap. */
+    public static void tap(View v) {
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
     public static TextView text(View v, String text) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && v.isShown()) return (TextView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
