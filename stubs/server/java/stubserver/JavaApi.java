@@ -248,6 +248,11 @@ public class JavaApi {
         return new ArrayList<>(locations);
     }
 
+    /** The viewing reports as received (md-sj-videoltv/addLtv and successVideo, with their path). */
+    public synchronized List<JsonObject> viewingReports() {
+        return new ArrayList<>(ltv);
+    }
+
     // ---------------------------------------------------------------- HTTP plumbing
 
     static final class Req {

@@ -111,8 +111,8 @@ public class Api {
     public static int millis_time = 0;
     //支付入口：1等级页 2我的 3播放页 4订单
     public static int pay_place = 0;
-    //1：有观看权限
-    public static int user_mode = 0;
+    //观看权限（md-user/getUserVideoPermission 的 permissionType）：1 普通用户（锁定剧集需解锁），其他：会员或已购
+    public static int user_mode = 1;
 
     //服务器下发的文案，由 OkHttpManager.getStringJsonData 填充
     private static final Map<String, String> stringJson = new HashMap<>();

@@ -31,7 +31,7 @@ import stubserver.StubServer;
 public class RecommendedFeedTest {
 
     @Test
-    public void playsThePreferredDramasAndItsLikeFavouriteAndRedPacketReachTheServer() throws InterruptedException {
+    public void playsThePreferredDramasAndItsLikeFavouriteAndRedPacketReachTheServer() {
         StubServer server = JavaStart.server();
         MainActivity main = JavaStart.firstStart();
         // the user looks at the library a while, then opens the feed
@@ -47,7 +47,6 @@ public class RecommendedFeedTest {
         JavaStart.tap(page.findViewById(R.id.like_icon));
         TextView likes = page.findViewById(R.id.like_num);
         TestBackend.idleUntil("the like counted", Duration.ofSeconds(5), () -> likes.getText().toString().equals("1201"));
-        Thread.sleep(600); // taps less than half a second apart (wall clock) count as one
         JavaStart.tap(page.findViewById(R.id.favorite_icon));
         TextView favourites = page.findViewById(R.id.favorite_num);
         TestBackend.idleUntil("the favourite counted", Duration.ofSeconds(5), () -> favourites.getText().toString().equals("321"));

@@ -19,6 +19,9 @@ import com.melriza.mljcaz.http.Api;
 
 import java.time.Duration;
 
+import cn.jzvd.JZMediaInterface;
+import cn.jzvd.Jzvd;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -35,12 +38,17 @@ public final class JavaStart {
     private JavaStart() {
     }
 
-    /** Starts the server, forgets the last test's session (Api is static) and fills the DJX catalogue. */
+    /**
+     * Starts the server, forgets what the last test's app left in static fields (as a new process
+     * would) and fills the DJX catalogue.
+     */
     public static StubServer server() {
         StubServer server = TestBackend.server();
         Api.uid = "";
         Api.token = "";
         Api.user_mode = 1;
+        Jzvd.CURRENT_JZVD = null;
+        JZMediaInterface.SAVED_SURFACE = null;
         for (JsonObject v : server.javaApi.dramas()) {
             if (v.get("isCsj").getAsInt() == 1) {
                 long id = v.get("vid").getAsLong();
@@ -74,8 +82,22 @@ public final class JavaStart {
         return Robolectric.buildActivity(type, next[0]).setup();
     }
 
-    /** Taps the view as a finger would: the nearest clickable view that holds it handles the tap. */
+    private static long lastTap;
+
+    /**
+     * Taps the view as a finger would: the nearest clickable view that holds it handles the tap.
+     * Taps are at least 0.6 s apart on the wall clock (the app drops a second tap within 0.5 s).
+     */
     public static void tap(View v) {
+        long wait = lastTap + 600 - System.currentTimeMillis();
+        if (wait > 0) {
+            try {
+                Thread.sleep(wait);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        lastTap = System.currentTimeMillis();
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
     }
