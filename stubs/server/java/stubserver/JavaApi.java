@@ -217,6 +217,7 @@ public class JavaApi {
         o.addProperty("member", u.memberEnd > System.currentTimeMillis());
         o.add("likes", gson.toJsonTree(u.likes));
         o.add("favorites", gson.toJsonTree(u.favorites));
+        o.add("unlocked", gson.toJsonTree(u.unlocked));
         o.add("history", gson.toJsonTree(u.history));
         o.add("withdrawals", gson.toJsonTree(u.withdrawals));
         o.add("feedback", gson.toJsonTree(u.feedback));

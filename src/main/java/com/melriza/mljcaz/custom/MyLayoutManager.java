@@ -1,6 +1,7 @@
 package com.melriza.mljcaz.custom;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -67,6 +68,8 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
         mInitReported = true;
         // Reported right after this layout pass, so the listener finds the first page's views,
         // and ahead of work the screen queued meanwhile (a jump to another page runs after it).
+        // The first page is selected only while the list is on the screen: a list on a pager's
+        // page out of sight (the feed tab) is started by its screen when the user comes to it.
         mHandler.postAtFrontOfQueue(new Runnable() {
             @Override
             public void run() {
@@ -75,7 +78,7 @@ public class MyLayoutManager extends LinearLayoutManager implements RecyclerView
                 }
                 mOnViewPagerListener.onInitComplete();
                 int position = findFirstVisibleItemPosition();
-                if (position != RecyclerView.NO_POSITION) {
+                if (position != RecyclerView.NO_POSITION && mRecyclerView != null && mRecyclerView.getGlobalVisibleRect(new Rect())) {
                     mOnViewPagerListener.onPageSelected(position, position == getItemCount() - 1);
                 }
             }

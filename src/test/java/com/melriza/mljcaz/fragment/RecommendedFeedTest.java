@@ -34,7 +34,7 @@ public class RecommendedFeedTest {
     public void playsThePreferredDramasAndItsLikeFavouriteAndRedPacketReachTheServer() {
         StubServer server = JavaStart.server();
         MainActivity main = JavaStart.firstStart();
-        // the user looks at the library a while, then opens the feed
+        // the user looks at the library (tab 0) a while (the welfare activities load meanwhile), then opens the feed
         TestBackend.idleUntil("the library", Duration.ofSeconds(10), () -> JavaStart.text(main.findViewById(R.id.content), "总裁的替身新娘") != null);
         long later = SystemClock.uptimeMillis() + 2000;
         TestBackend.idleUntil("a while", Duration.ofSeconds(10), () -> SystemClock.uptimeMillis() > later);

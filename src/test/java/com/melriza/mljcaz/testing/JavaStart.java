@@ -18,6 +18,8 @@ import com.melriza.mljcaz.custom.PrivacyAgreementDialog;
 import com.melriza.mljcaz.http.Api;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 
 import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
@@ -35,6 +37,8 @@ import stubserver.StubServer;
  * server: the server's DJX dramas (isCsj 1) are the SDK's catalogue.
  */
 public final class JavaStart {
+    private static final Map<Activity, ActivityController<?>> shown = new HashMap<>();
+
     private JavaStart() {
     }
 
@@ -44,6 +48,7 @@ public final class JavaStart {
      */
     public static StubServer server() {
         StubServer server = TestBackend.server();
+        shown.clear();
         Api.uid = "";
         Api.token = "";
         Api.user_mode = 1;
@@ -61,7 +66,9 @@ public final class JavaStart {
 
     /** A first start: WelcomeActivity, the privacy dialog agreed to, then the main screen it opens. */
     public static MainActivity firstStart() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        ActivityController<WelcomeActivity> start = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity welcome = start.get();
+        shown.put(welcome, start);
         TestBackend.idleUntil("the privacy dialog", Duration.ofSeconds(5),
                 () -> ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
@@ -73,13 +80,21 @@ public final class JavaStart {
         return started(from, type).get();
     }
 
-    /** The same, with the controller that plays the activity's later life (pause, destroy). */
+    /**
+     * The same, with the controller that plays the activity's later life (pause, destroy). As on a
+     * device, the screen that started it is paused while it comes up and stopped once it shows.
+     */
     public static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
         TestBackend.idleUntil(type.getSimpleName(), Duration.ofSeconds(15),
                 () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup();
+        ActivityController<?> caller = shown.remove(from);
+        if (caller != null) caller.pause();
+        ActivityController<T> screen = Robolectric.buildActivity(type, next[0]).setup();
+        if (caller != null) caller.stop();
+        shown.put(screen.get(), screen);
+        return screen;
     }
 
     private static long lastTap;
