@@ -226,6 +226,7 @@ public class JavaApi {
         o.add("likes", gson.toJsonTree(u.likes));
         o.add("favorites", gson.toJsonTree(u.favorites));
         o.add("vestLikes", gson.toJsonTree(u.vestLikes));
+        o.add("unlocked", gson.toJsonTree(u.unlocked));
         o.add("history", gson.toJsonTree(u.history));
         o.add("withdrawals", gson.toJsonTree(u.withdrawals));
         o.add("feedback", gson.toJsonTree(u.feedback));
@@ -255,6 +256,11 @@ public class JavaApi {
 
     public synchronized List<JsonObject> locations() {
         return new ArrayList<>(locations);
+    }
+
+    /** The viewing reports as received (md-sj-videoltv/addLtv and successVideo, with their path). */
+    public synchronized List<JsonObject> viewingReports() {
+        return new ArrayList<>(ltv);
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
