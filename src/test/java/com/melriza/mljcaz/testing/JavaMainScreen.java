@@ -1,0 +1,58 @@
+package com.melriza.mljcaz.testing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melriza.mljcaz.MainActivity;
+import com.melriza.mljcaz.WelcomeActivity;
+import com.melriza.mljcaz.http.Api;
+import com.melriza.mljcaz.tool.PreferencesUtil;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Test support for the Java version: its start as a returning user who has accepted the privacy
+ * terms (WelcomeActivity, then the MainActivity it starts), the screen an activity starts next
+ * (built from the intent it started), and finding a shown text.
+ */
+public final class JavaMainScreen {
+    private JavaMainScreen() {
+    }
+
+    /** The main screen after WelcomeActivity, as a new device user (Api's static session reset). */
+    public static MainActivity start() {
+        TestBackend.server();
+        Api.uid = "";
+        Api.token = "";
+        PreferencesUtil.setPrivacyAgreementAccepted(RuntimeEnvironment.getApplication(), true);
+        return next(Robolectric.buildActivity(WelcomeActivity.class).setup().get(), MainActivity.class);
+    }
+
+    /** The activity that {@code from} starts next, built with the intent it started. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        TestBackend.idleUntil(type.getSimpleName(), Duration.ofSeconds(10),
+                () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
+        if (!type.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
+        }
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** The first shown view whose text is {@code text}, or null. */
+    public static TextView text(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
