@@ -16,6 +16,7 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Test support for the Java version: its start as a returning user who has accepted the privacy
@@ -37,13 +38,26 @@ public final class JavaMainScreen {
 
     /** The activity that {@code from} starts next, built with the intent it started. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return started(from, type).get();
+    }
+
+    /** The controller of the activity that {@code from} starts next, set up with the intent it started. */
+    public static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
         TestBackend.idleUntil(type.getSimpleName(), Duration.ofSeconds(10),
                 () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         if (!type.getName().equals(next[0].getComponent().getClassName())) {
             throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
         }
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return Robolectric.buildActivity(type, next[0]).setup();
+    }
+
+    /** Taps the row (the nearest clickable view) that shows {@code text}. */
+    public static void tap(View screen, String text) {
+        View v = text(screen, text);
+        if (v == null) throw new AssertionError("no " + text + " shown");
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
     }
 
     /** The first shown view whose text is {@code text}, or null. */
