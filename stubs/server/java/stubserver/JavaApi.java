@@ -749,9 +749,16 @@ public class JavaApi {
             User u = user(r);
             if (u == null || r.json == null) return fail("用户不存在");
             if (r.p("description").trim().isEmpty() || r.p("feedbackType").isEmpty()) return fail("请填写反馈内容");
+            // the app sends one flag a type ("001000"); the list shows the chosen types' names joined by "，"
+            List<String> types = new ArrayList<>();
+            JsonArray names = seed.getAsJsonArray("feedbackTypes");
+            for (int i = 0; i < Math.min(r.p("feedbackType").length(), names.size()); i++) {
+                if (r.p("feedbackType").charAt(i) == '1') types.add(names.get(i).getAsString());
+            }
+            if (types.isEmpty()) return fail("请选择咨询反馈类型");
             JsonObject f = new JsonObject();
             f.addProperty("description", r.p("description"));
-            f.addProperty("feedbackType", r.p("feedbackType"));
+            f.addProperty("feedbackType", String.join("，", types));
             f.addProperty("phoneNumber", r.p("phoneNumber"));
             f.add("imageUrl", r.json.has("imageUrl") ? r.json.get("imageUrl") : new JsonArray());
             f.addProperty("createTime", now());

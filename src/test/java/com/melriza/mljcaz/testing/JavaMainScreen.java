@@ -46,8 +46,8 @@ public final class JavaMainScreen {
         Intent[] next = new Intent[1];
         TestBackend.idleUntil(type.getSimpleName(), Duration.ofSeconds(10),
                 () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
-        if (!type.getName().equals(next[0].getComponent().getClassName())) {
-            throw new AssertionError("started " + next[0].getComponent().getClassName() + ", not " + type.getName());
+        if (next[0].getComponent() == null || !type.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("started " + next[0] + ", not " + type.getName());
         }
         return Robolectric.buildActivity(type, next[0]).setup();
     }
