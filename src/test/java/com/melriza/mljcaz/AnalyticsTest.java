@@ -2,7 +2,7 @@ package com.melriza.mljcaz;
 
 import com.google.gson.JsonObject;
 import com.melriza.mljcaz.http.Api;
-import com.melriza.mljcaz.testing.JavaMainScreen;
+import com.melriza.mljcaz.testing.FirstStart;
 import com.melriza.mljcaz.testing.TestBackend;
 
 import java.time.Duration;
@@ -26,7 +26,7 @@ public class AnalyticsTest {
 
     @Test
     public void theStartReportsItsOpeningTheSplashAdTheDeviceAndTheRegion() {
-        JavaMainScreen.start();
+        FirstStart.mainScreen();
         JavaApi server = TestBackend.server().javaApi;
         reported("the opening point", server::points, "pointType", "APP_OPEN");
         reported("the splash ad", server::adReports, "adType", "OPEN");

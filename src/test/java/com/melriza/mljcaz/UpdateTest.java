@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.app.AlertDialog;
 import android.os.Looper;
 
-import com.melriza.mljcaz.testing.JavaMainScreen;
+import com.melriza.mljcaz.testing.JavaMine;
 import com.melriza.mljcaz.testing.TestBackend;
 
 import java.time.Duration;
@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class UpdateTest {
 
     @Test
-    public void aNewerVersionOnTheServerPromptsAnEqualOneDoesNot() throws InterruptedException {
-        JavaMainScreen.start();
+    public void aNewerVersionOnTheServerPromptsAnEqualOneDoesNot() throws Exception {
+        JavaMine.start();
         for (int i = 0; i < 40; i++) { // the check runs 1.4 s after the start and asks the server
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(50);
@@ -32,7 +32,7 @@ public class UpdateTest {
 
         TestBackend.server().javaApi.publishVersion(2, "1.1");
         try {
-            JavaMainScreen.start();
+            JavaMine.start();
             TestBackend.idleUntil("the update prompt", Duration.ofSeconds(10), () -> ShadowAlertDialog.getLatestAlertDialog() != null);
             AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("发现新版本", Shadows.shadowOf(prompt).getTitle().toString());

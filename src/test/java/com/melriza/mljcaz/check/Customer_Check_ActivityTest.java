@@ -1,8 +1,7 @@
 package com.melriza.mljcaz.check;
 
-import static com.melriza.mljcaz.testing.JavaMainScreen.next;
-import static com.melriza.mljcaz.testing.JavaMainScreen.tap;
-import static com.melriza.mljcaz.testing.JavaMainScreen.text;
+import static com.melriza.mljcaz.testing.FirstStart.tap;
+import static com.melriza.mljcaz.testing.FirstStart.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import android.Manifest;
 import android.app.AppOpsManager;
 import android.os.Environment;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -20,7 +20,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.melriza.mljcaz.MainActivity;
 import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.http.Api;
-import com.melriza.mljcaz.testing.JavaMainScreen;
+import com.melriza.mljcaz.testing.JavaMine;
 import com.melriza.mljcaz.testing.TestBackend;
 
 import java.awt.image.BufferedImage;
@@ -34,7 +34,6 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -45,13 +44,11 @@ public class Customer_Check_ActivityTest {
 
     @Test
     public void aFeedbackWithOnePickedImageIsStoredAndListed() throws Exception {
-        MainActivity main = JavaMainScreen.start();
-        tap(main.getWindow().getDecorView(), "我的");
-        TestBackend.idleUntil("the Mine tab", Duration.ofSeconds(5), () -> main.findViewById(R.id.lin_customer) != null);
-        main.findViewById(R.id.lin_customer).performClick();
-        Customer_Check_Activity form = next(main, Customer_Check_Activity.class);
+        MainActivity main = JavaMine.start();
+        JavaMine.mine(main).getView().findViewById(R.id.lin_customer).performClick();
+        Customer_Check_Activity form = JavaMine.open(Customer_Check_Activity.class, JavaMine.started("the feedback form"));
 
-        tap(form.getWindow().getDecorView(), "名画咨询");
+        ((View) withText(form.findViewById(R.id.rv_service), "名画咨询").getParent()).performClick();
         ((EditText) form.findViewById(R.id.et_describe)).setText("播放卡顿");
         // the device has shared storage and the user allowed the app all-files access
         ShadowEnvironment.addExternalDir("emulated/0");
@@ -63,18 +60,16 @@ public class Customer_Check_ActivityTest {
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "photo.png");
         photo.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo);
-        PictureSelectorSupporterActivity gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity.class,
-                Shadows.shadowOf(form).getNextStartedActivity()).setup().get();
+        PictureSelectorSupporterActivity gallery = JavaMine.open(PictureSelectorSupporterActivity.class, JavaMine.started("the gallery"));
         PictureSelectorFragment grid = (PictureSelectorFragment) gallery.getSupportFragmentManager().getFragments().get(0);
         grid.confirmSelect(LocalMedia.generateLocalMedia(gallery, photo.getAbsolutePath()), false);
         gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         TestBackend.idleUntil("the picked photo", Duration.ofSeconds(5), () -> gallery.isFinishing());
 
-        Thread.sleep(600);
-        form.findViewById(R.id.tx_service).performClick();
-        Customer_List_Check_Activity list = next(form, Customer_List_Check_Activity.class);
-        TestBackend.idleUntil("the feedback list", Duration.ofSeconds(5), () -> text(list.getWindow().getDecorView(), "播放卡顿") != null);
-        assertNotNull(text(list.getWindow().getDecorView(), "#名画咨询# "));
+        tap(form.findViewById(R.id.tx_service));
+        Customer_List_Check_Activity list = JavaMine.open(Customer_List_Check_Activity.class, JavaMine.started("the feedback list"));
+        TestBackend.idleUntil("the feedback list", Duration.ofSeconds(5), () -> withText(list.findViewById(R.id.rv_feedback_list), "播放卡顿") != null);
+        assertNotNull(withText(list.findViewById(R.id.rv_feedback_list), "#名画咨询# "));
 
         JsonObject stored = TestBackend.server().javaApi.user(Api.uid).getAsJsonArray("feedback").get(0).getAsJsonObject();
         assertEquals("名画咨询", stored.get("feedbackType").getAsString());
