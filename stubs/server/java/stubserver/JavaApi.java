@@ -165,6 +165,14 @@ public class JavaApi {
         v.addProperty("versionName", versionName);
     }
 
+    /** Plays the operator: sets a remote switch (md-app/getAppSwitch) for the next starts; returns the one it replaces. */
+    public synchronized String appSwitch(String key, String value) {
+        JsonObject switches = seed.getAsJsonObject("appSwitch");
+        String old = switches.has(key) ? switches.get(key).getAsString() : null;
+        switches.addProperty(key, value);
+        return old;
+    }
+
     /** Plays the payment provider: the order is paid and its membership granted. */
     public synchronized boolean markOrderPaid(String orderNumber) {
         Order o = orders.get(orderNumber);
@@ -218,6 +226,7 @@ public class JavaApi {
         o.add("likes", gson.toJsonTree(u.likes));
         o.add("favorites", gson.toJsonTree(u.favorites));
         o.add("vestLikes", gson.toJsonTree(u.vestLikes));
+        o.add("unlocked", gson.toJsonTree(u.unlocked));
         o.add("history", gson.toJsonTree(u.history));
         o.add("withdrawals", gson.toJsonTree(u.withdrawals));
         o.add("feedback", gson.toJsonTree(u.feedback));
@@ -247,6 +256,11 @@ public class JavaApi {
 
     public synchronized List<JsonObject> locations() {
         return new ArrayList<>(locations);
+    }
+
+    /** The viewing reports as received (md-sj-videoltv/addLtv and successVideo, with their path). */
+    public synchronized List<JsonObject> viewingReports() {
+        return new ArrayList<>(ltv);
     }
 
     // ---------------------------------------------------------------- HTTP plumbing
@@ -750,9 +764,16 @@ public class JavaApi {
             User u = user(r);
             if (u == null || r.json == null) return fail("用户不存在");
             if (r.p("description").trim().isEmpty() || r.p("feedbackType").isEmpty()) return fail("请填写反馈内容");
+            // the app sends one flag a type ("001000"); the list shows the chosen types' names joined by "，"
+            List<String> types = new ArrayList<>();
+            JsonArray names = seed.getAsJsonArray("feedbackTypes");
+            for (int i = 0; i < Math.min(r.p("feedbackType").length(), names.size()); i++) {
+                if (r.p("feedbackType").charAt(i) == '1') types.add(names.get(i).getAsString());
+            }
+            if (types.isEmpty()) return fail("请选择咨询反馈类型");
             JsonObject f = new JsonObject();
             f.addProperty("description", r.p("description"));
-            f.addProperty("feedbackType", r.p("feedbackType"));
+            f.addProperty("feedbackType", String.join("，", types));
             f.addProperty("phoneNumber", r.p("phoneNumber"));
             f.add("imageUrl", r.json.has("imageUrl") ? r.json.get("imageUrl") : new JsonArray());
             f.addProperty("createTime", now());
