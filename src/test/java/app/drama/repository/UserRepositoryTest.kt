@@ -7,10 +7,12 @@ import app.login.listeners.LoginResultCollector
 import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.login.ui.login.LoginViewModel
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,9 @@ import org.robolectric.Shadows
 /** Issue 3: the program's repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest {
+    @After
+    fun settle() = settlePreferences()
+
     @Before
     fun backend() {
         TestBackend.server()

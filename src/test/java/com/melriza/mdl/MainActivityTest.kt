@@ -6,8 +6,10 @@ import com.melriza.mdl.ui.discover.DiscoveryPlayFragment
 import com.melriza.mdl.ui.mine.MineFragment
 import com.melriza.mdl.ui.splash.startAsTourist
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import java.time.Duration
 /** Issue 4: the bottom bar switches Discover / Theater / Mine; each switch and the lowest VIP price reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @After
+    fun settle() = settlePreferences()
+
     @Test
     fun theBottomBarSwitchesTabsAndReportsEachSwitch() {
         val server = TestBackend.server()

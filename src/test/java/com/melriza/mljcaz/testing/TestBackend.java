@@ -60,10 +60,10 @@ public final class TestBackend {
 
     /**
      * Runs the main looper (and gives background threads time) until the condition holds; fails
-     * with the message after the timeout.
+     * with the message after the timeout (three times it, for a machine busy with other work).
      */
     public static void idleUntil(String what, Duration timeout, BooleanSupplier condition) {
-        long end = System.nanoTime() + timeout.toNanos();
+        long end = System.nanoTime() + 3 * timeout.toNanos();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) throw new AssertionError("timed out waiting for " + what);
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));

@@ -11,6 +11,7 @@ import com.melriza.mdl.ui.search.SearchActivity
 import com.melriza.mdl.ui.splash.SplashViewModel
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import com.melriza.mljcaz.testing.WeChatApp
 import com.melriza.mljcaz.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,9 @@ import java.time.Duration
 /** Issue 5: the Discover tab of MainActivity, for a new tourist, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPlayFragmentTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val server = TestBackend.server()
     private val wait = Duration.ofSeconds(10)
     private val app get() = RuntimeEnvironment.getApplication()

@@ -13,6 +13,7 @@ import com.melriza.mdl.ui.mine.MineFragment
 import com.melriza.mdl.widget.dialog.OpenMemberBottomSheet
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import com.melriza.mljcaz.testing.WeChatApp
 import com.melriza.mljcaz.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,9 @@ import java.util.UUID
 /** Issue 11: buy VIP, list the orders, open one and pay it; WeChatApp plays WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class MemberOrdersTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val server = TestBackend.server()
 

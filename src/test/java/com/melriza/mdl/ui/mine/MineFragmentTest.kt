@@ -23,12 +23,14 @@ import com.melriza.mdl.ui.splash.startAsTourist
 import com.melriza.mdl.ui.video_detail.DramaDetailActivity
 import com.melriza.mdl.ui.video_detail.VideoDetailActivity
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +40,9 @@ import org.robolectric.android.controller.ActivityController
 /** Issue 6: the Mine tab: who is signed in and their VIP state, the watched / followed / favourite lists, the controls. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val server = TestBackend.server()
 
     /** Opens the Mine tab once the lowest VIP price is stored (MainActivity asks for it at its start). */

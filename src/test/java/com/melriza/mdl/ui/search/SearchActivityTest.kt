@@ -15,9 +15,11 @@ import com.melriza.mdl.ui.video_play.VideoPageFragment
 import com.melriza.mdl.widget.dialog.DialogConfirmFragment
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,6 +32,9 @@ import java.time.Duration
 /** Issue 7: search by keyword, popular dramas, history chips, a result's episodes. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

@@ -19,12 +19,14 @@ import com.melriza.mdl.ui.splash.CommWebViewActivity
 import com.melriza.mdl.widget.dialog.DialogConfirmFragment
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +41,9 @@ import java.time.Duration
 /** Issue 12: settings, agreements, account & security, log out, unregister. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = TestBackend.server()
 

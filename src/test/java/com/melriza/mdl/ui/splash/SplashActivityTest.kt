@@ -9,10 +9,12 @@ import com.melriza.mdl.base.MyApp
 import com.melriza.mdl.widget.dialog.DialogUserPrivacyFragment
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,9 @@ import java.time.Duration
 /** Issue 2: the start asks for privacy consent once; agreeing is remembered, disagreeing ends the app. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val app get() = RuntimeEnvironment.getApplication() as MyApp
 
     @Before

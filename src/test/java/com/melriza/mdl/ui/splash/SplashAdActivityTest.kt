@@ -11,6 +11,7 @@ import com.melriza.mdl.base.MyApp
 import com.melriza.mdl.ui.video_play.VideoPageFragment
 import com.melriza.mdl.ui.video_play.main_video_page.MainVideoFragment
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import com.umeng.umlink.MobclickLink
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -37,6 +38,7 @@ class SplashAdActivityTest {
     @After
     fun noInstallLink() {
         MobclickLink.installUri = null
+        settlePreferences()
     }
 
     private fun <T> pref(key: androidx.datastore.preferences.core.Preferences.Key<T>, def: T) = runBlocking { app.readPreference(key, def) }

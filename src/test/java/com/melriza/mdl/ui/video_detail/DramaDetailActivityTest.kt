@@ -15,10 +15,12 @@ import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.search.SearchActivity
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +33,9 @@ import java.time.Duration
 /** Issue 9: a DJX drama (dramaSourceCode 1) picked in the search plays on the DJX widget of DramaDetailActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailActivityTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val app get() = RuntimeEnvironment.getApplication() as MyApp
     private val wait = Duration.ofSeconds(10)
 

@@ -23,6 +23,7 @@ import com.melriza.mdl.widget.dialog.ShareBottomSheet
 import com.melriza.mdl.widget.dialog.SpeedBottomSheet
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import com.melriza.mljcaz.testing.WeChatApp
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -32,6 +33,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,6 +46,9 @@ import java.time.Duration
 /** Issue 8: a self-hosted drama on VideoDetailActivity, opened from the Mine history list as the program does. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val server = TestBackend.server()
 
     private fun <T> data(call: suspend () -> Flow<NetworkResult<T>>): T = runBlocking { (call().last() as NetworkResult.Success).data }

@@ -11,7 +11,9 @@ import com.melriza.mdl.ui.video_detail.VideoDetailActivity
 import com.melriza.mdl.ui.video_play.comm_video_page.CommVideoFragment
 import com.melriza.mdl.ui.video_play.main_video_page.MainVideoFragment
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,9 @@ import java.time.Duration
 /** Issue 4: the Theater page: a category tab lists its dramas; a tap opens the detail screen the drama's source names. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPageFragmentTest {
+    @After
+    fun settle() = settlePreferences()
+
     private fun tap(list: RecyclerView, position: Int) {
         list.measure(0, 0)
         list.layout(0, 0, 1080, 20000)

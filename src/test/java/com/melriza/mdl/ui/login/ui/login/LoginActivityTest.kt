@@ -16,11 +16,13 @@ import com.melriza.mdl.ui.splash.CommWebViewActivity
 import com.melriza.mdl.widget.dialog.DialogUserAgreementFragment
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
+import com.melriza.mljcaz.testing.settlePreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +36,9 @@ import java.time.Duration
 /** Issue 10: log in with a phone number and the SMS code the server sent. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+    @After
+    fun settle() = settlePreferences()
+
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = TestBackend.server()
 
