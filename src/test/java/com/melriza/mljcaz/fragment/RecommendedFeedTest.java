@@ -57,7 +57,8 @@ public class RecommendedFeedTest {
         // the red packet ring fills while the feed plays; each full turn credits its gold
         assertTrue(main.findViewById(R.id.rel_boll).isShown());
         TestBackend.idleUntil("a full turn of the ring", Duration.ofSeconds(60),
-                () -> ((TextView) main.findViewById(R.id.tx_gold_all)).getText().toString().equals("+20金币"));
-        assertEquals(20, server.javaApi.user(Api.uid).get("gold").getAsInt());
+                () -> ((TextView) main.findViewById(R.id.tx_gold_all)).getText().toString().equals("+20金币")
+                        && server.javaApi.user(Api.uid).get("gold").getAsInt() > 0);
+        assertEquals(0, server.javaApi.user(Api.uid).get("gold").getAsInt() % 20);   // a turn or more, while the answer came
     }
 }

@@ -6,6 +6,8 @@ import android.media.PlaybackParams;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.TextureView;
+import com.melriza.mljcaz.tool.Click_Util;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Shadows;
@@ -51,6 +53,7 @@ public final class TestBackend {
         if (server == null) {
             server = StubServer.start();
         }
+        forgetTaps();
         // each Robolectric sandbox (one per configuration, e.g. graphics mode) has its own server:
         // the settings point at this one before the test's app classes read them
         System.setProperty("app.api.url", server.baseUrl() + "app-api/");
@@ -63,6 +66,7 @@ public final class TestBackend {
      * with the message after the timeout (three times it, for a machine busy with other work).
      */
     public static void idleUntil(String what, Duration timeout, BooleanSupplier condition) {
+        forgetTaps();
         long end = System.nanoTime() + 3 * timeout.toNanos();
         while (!condition.getAsBoolean()) {
             if (System.nanoTime() > end) throw new AssertionError("timed out waiting for " + what);
@@ -73,6 +77,23 @@ public final class TestBackend {
                 Thread.currentThread().interrupt();
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /**
+     * The Java version's tap guard (Click_Util) keeps the last tap's time, by the real clock, in static
+     * fields. A test is a new start, as a new process would be, and its waits stand for the user's
+     * pauses (the looper's clock runs ahead of the real one): a tap after either is a new tap.
+     */
+    private static void forgetTaps() {
+        try {
+            for (String name : new String[] {"lastClick", "lastLong_Click"}) {
+                Field last = Click_Util.class.getDeclaredField(name);
+                last.setAccessible(true);
+                last.setLong(null, 0);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

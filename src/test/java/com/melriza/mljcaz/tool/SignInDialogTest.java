@@ -49,7 +49,7 @@ public class SignInDialogTest {
         View screen = main.getWindow().getDecorView();
         ((View) withText(screen, "福利").getParent().getParent()).performClick();
         TestBackend.idleUntil("the tasks", Duration.ofSeconds(10), () -> withText(screen, "每日签到") != null);
-        ((View) withText(screen, "每日签到").getParent()).findViewById(R.id.tx_btn).performClick();
+        FirstStart.tap(((View) withText(screen, "每日签到").getParent()).findViewById(R.id.tx_btn));
         TestBackend.idleUntil("the dialog again", Duration.ofSeconds(10), () -> FirstStart.shown("已领取") != null);
         assertNotNull(withText(FirstStart.shown("已领取").getWindow().getDecorView(), "看视频领更多金币"));
     }
