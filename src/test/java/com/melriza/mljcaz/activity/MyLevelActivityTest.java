@@ -1,6 +1,6 @@
 package com.melriza.mljcaz.activity;
 
-import static com.melriza.mljcaz.testing.JavaStart.tap;
+import static com.melriza.mljcaz.testing.JavaMine.click;
 import static com.melriza.mljcaz.testing.JavaMine.open;
 import static com.melriza.mljcaz.testing.JavaMine.started;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +30,7 @@ public class MyLevelActivityTest {
     public void showsTheServersLevelAndTasksAndTheAdTaskRaisesTheLevel() throws ReflectiveOperationException {
         MainActivity main = JavaMine.start();
         JavaMine.logIn(main, "小等");
-        tap(JavaMine.mine(main).getView().findViewById(R.id.rel_msg));
+        click(JavaMine.mine(main).getView().findViewById(R.id.rel_msg));
         MyLevelActivity level = open(MyLevelActivity.class, started("the level page"));
         TextView ads = level.findViewById(R.id.tv_task4_title4);
         TestBackend.idleUntil("the tasks", Duration.ofSeconds(5), () -> "0/5".contentEquals(ads.getText()));

@@ -1,6 +1,6 @@
 package com.melriza.mljcaz.activity;
 
-import static com.melriza.mljcaz.testing.JavaStart.tap;
+import static com.melriza.mljcaz.testing.FirstStart.tap;
 import static com.melriza.mljcaz.testing.FirstStart.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

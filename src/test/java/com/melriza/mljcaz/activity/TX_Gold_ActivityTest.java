@@ -1,6 +1,6 @@
 package com.melriza.mljcaz.activity;
 
-import static com.melriza.mljcaz.testing.JavaStart.tap;
+import static com.melriza.mljcaz.testing.JavaMine.click;
 import static com.melriza.mljcaz.testing.JavaMine.open;
 import static com.melriza.mljcaz.testing.JavaMine.started;
 import static com.melriza.mljcaz.testing.FirstStart.withText;
@@ -61,7 +61,7 @@ public class TX_Gold_ActivityTest {
     public void aGoldWithdrawalLowersTheServersBalanceAndShowsInTheRecordsWithItsStatus() {
         TX_Gold_Activity screen = earn(3000);
         assertEquals("立即提现", text(screen, R.id.img_tx));
-        tap(screen.findViewById(R.id.img_tx));   // the first amount, 0.3 yuan
+        click(screen.findViewById(R.id.img_tx));   // the first amount, 0.3 yuan
 
         TX_Result_Activity result = open(TX_Result_Activity.class, started("the result"));
         assertEquals("提现0.3元", text(result, R.id.tx_num));
@@ -70,7 +70,7 @@ public class TX_Gold_ActivityTest {
         assertEquals("0", user.getAsJsonArray("withdrawals").get(0).getAsJsonObject().get("status").getAsString());
         TestBackend.idleUntil("the balance", Duration.ofSeconds(5), () -> "0".equals(text(screen, R.id.tx_num)));
 
-        tap(screen.findViewById(R.id.tv_tx_record));
+        click(screen.findViewById(R.id.tv_tx_record));
         TX_Record_Activity records = open(TX_Record_Activity.class, started("the records"));
         TestBackend.idleUntil("the record", Duration.ofSeconds(5), () -> withText(records.getWindow().getDecorView(), "审核中") != null);
         assertNotNull(withText(records.getWindow().getDecorView(), "-3000金币"));
@@ -84,7 +84,7 @@ public class TX_Gold_ActivityTest {
         TX_Gold_Activity screen = earn(3000);
         RecyclerView amounts = screen.findViewById(R.id.recycle_view);
         amounts.getChildAt(1).performClick();   // 1 yuan: 10000 gold
-        tap(screen.findViewById(R.id.img_tx));
+        click(screen.findViewById(R.id.img_tx));
         assertEquals("余额不足", ShadowToast.getTextOfLatestToast());
         assertEquals(0, server.javaApi.user(Api.uid).getAsJsonArray("withdrawals").size());
         assertEquals(3000, server.javaApi.user(Api.uid).get("gold").getAsLong());
@@ -92,7 +92,7 @@ public class TX_Gold_ActivityTest {
 
     /** The main screen's gold row opens the gold withdrawal; its amounts come from the server. */
     private TX_Gold_Activity goldScreen() {
-        tap(main.findViewById(R.id.rel_tx_gold));
+        click(main.findViewById(R.id.rel_tx_gold));
         TX_Gold_Activity screen = open(TX_Gold_Activity.class, started("the gold withdrawal"));
         RecyclerView amounts = screen.findViewById(R.id.recycle_view);
         TestBackend.idleUntil("the amounts", Duration.ofSeconds(5), () -> amounts.getChildCount() > 0);
@@ -105,7 +105,7 @@ public class TX_Gold_ActivityTest {
         while (gold() < gold) {
             assertEquals("看视频领更多金币", text(screen, R.id.img_tx));
             long before = gold();
-            tap(screen.findViewById(R.id.img_tx));
+            click(screen.findViewById(R.id.img_tx));
             TestBackend.idleUntil("the ad's gold", Duration.ofSeconds(5),
                     () -> gold() > before && String.valueOf(gold()).equals(text(screen, R.id.tx_num)));
             ShadowDialog.getLatestDialog().findViewById(R.id.tx_no).performClick();   // the reward shown: closes it

@@ -1,6 +1,6 @@
 package com.melriza.mljcaz.check;
 
-import static com.melriza.mljcaz.testing.JavaStart.tap;
+import static com.melriza.mljcaz.testing.FirstStart.tap;
 import static com.melriza.mljcaz.testing.FirstStart.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

@@ -1,7 +1,7 @@
 package com.melriza.mljcaz.csj;
 
 import static com.melriza.mljcaz.testing.FirstStart.shown;
-import static com.melriza.mljcaz.testing.JavaStart.tap;
+import static com.melriza.mljcaz.testing.FirstStart.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

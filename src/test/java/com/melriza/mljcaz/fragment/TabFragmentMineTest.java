@@ -12,7 +12,6 @@ import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.activity.My_Order_Activity;
 import com.melriza.mljcaz.http.Api;
 import com.melriza.mljcaz.testing.JavaMine;
-import com.melriza.mljcaz.testing.JavaStart;
 import com.melriza.mljcaz.testing.TestBackend;
 import com.melriza.mljcaz.tool.PreferencesUtil;
 
@@ -39,7 +38,7 @@ public class TabFragmentMineTest {
         View vip = JavaMine.mine(main).getView().findViewById(R.id.tx_vipPay);
         TestBackend.idleUntil("the VIP offer", Duration.ofSeconds(10), () -> vip.getVisibility() == View.VISIBLE);
         vip.performClick();
-        JavaStart.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tx_login));
+        JavaMine.click(ShadowDialog.getLatestDialog().findViewById(R.id.tx_login));
         assertEquals(main.getString(R.string.xy_agree), ShadowToast.getTextOfLatestToast());
         assertNull(Shadows.shadowOf(JavaMine.app()).getNextStartedActivity());
         assertTrue(server.javaApi.orders(Api.uid).isEmpty());

@@ -1,6 +1,6 @@
 package com.melriza.mljcaz.fragment;
 
-import static com.melriza.mljcaz.testing.JavaStart.tap;
+import static com.melriza.mljcaz.testing.FirstStart.tap;
 import static com.melriza.mljcaz.testing.FirstStart.withText;
 import static org.junit.Assert.assertEquals;
 

@@ -1,28 +1,40 @@
 package com.melriza.mljcaz.testing;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melriza.mljcaz.MainActivity;
+import com.melriza.mljcaz.R;
+import com.melriza.mljcaz.WelcomeActivity;
+import com.melriza.mljcaz.custom.PrivacyAgreementDialog;
+import com.melriza.mljcaz.http.Api;
 import com.melriza.mljcaz.tool.SignInDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Test support for the Java version: a new user's first start (JavaStart.firstStart) with the
- * sign-in dialog a first start shows over the main screen; a look for a shown text.
+ * Test support for the Java version: a new user's first start (WelcomeActivity as the host starts
+ * it, privacy agreed) up to MainActivity, built with the intent WelcomeActivity starts, with the
+ * sign-in dialog a first start shows over it; taps; a look for a shown text.
  */
 public final class FirstStart {
     private FirstStart() {
     }
 
     public static MainActivity mainScreen() {
-        JavaStart.server();
+        TestBackend.server();
+        Api.uid = "";
+        Api.token = "";
         try {
             // SignInDialog keeps its one dialog in a static field; one that an earlier test's screen left
             // showing would be refreshed in place of the new screen's
@@ -32,7 +44,15 @@ public final class FirstStart {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return JavaStart.firstStart();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        TestBackend.idleUntil("the privacy dialog", Duration.ofSeconds(5),
+                () -> ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        Intent[] next = new Intent[1];
+        TestBackend.idleUntil("the main screen", Duration.ofSeconds(10),
+                () -> (next[0] = Shadows.shadowOf(welcome).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
     /** The sign-in dialog that the first start shows over the main screen. */
@@ -45,6 +65,16 @@ public final class FirstStart {
     public static Dialog shown(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
         return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d : null;
+    }
+
+    /** A user's tap: Click_Util drops a tap within half a second of the one before. */
+    public static void tap(View v) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
     }
 
     /** The first view under root showing this text, or null. */

@@ -90,12 +90,22 @@ public final class JavaMine {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** A click on a control guarded by Click_Util's 500 ms rule (real time). */
+    public static void click(View v) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     /** Logs in from Mine (its settings control opens the login dialog), playing WeChat for this new WeChat user. */
     public static void logIn(MainActivity main, String nickname) {
         mine(main).getView().findViewById(R.id.img_setting).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.img_sel).performClick();
-        JavaStart.tap(dialog.findViewById(R.id.tx_login));
+        click(dialog.findViewById(R.id.tx_login));
         Intent toWeChat = started("the login request to WeChat");
         if (!"com.tencent.mm".equals(toWeChat.getComponent().getPackageName())) throw new AssertionError(toWeChat);
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -114,7 +124,7 @@ public final class JavaMine {
         open.performClick();
         // (VipDialog keeps its last dialog in a static field, also one of an earlier test)
         TestBackend.idleUntil("the VIP dialog", Duration.ofSeconds(10), () -> VipDialog.getDialog() != null && ShadowDialog.getLatestDialog() == VipDialog.getDialog());
-        JavaStart.tap(VipDialog.getDialog().findViewById(R.id.tx_pay));
+        click(VipDialog.getDialog().findViewById(R.id.tx_pay));
         PayReq req = WeChatApp.payRequest(started("the pay request to WeChat"));
         List<JsonObject> orders = TestBackend.server().javaApi.orders(Api.uid);
         JsonObject order = orders.get(orders.size() - 1);

@@ -12,7 +12,6 @@ import com.melriza.mljcaz.MainActivity;
 import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.http.Api;
 import com.melriza.mljcaz.testing.FirstStart;
-import com.melriza.mljcaz.testing.JavaStart;
 import com.melriza.mljcaz.testing.TestBackend;
 
 import java.time.Duration;
@@ -36,8 +35,8 @@ public class SignInDialogTest {
         Dialog dialog = FirstStart.signInDialog();
         assertNotNull(withText(dialog.getWindow().getDecorView(), "今天"));
         View sign = dialog.findViewById(R.id.tx_ad_watch);
-        JavaStart.tap(sign);
-        JavaStart.tap(sign);   // again, before the first answer is in
+        FirstStart.tap(sign);
+        FirstStart.tap(sign);   // again, before the first answer is in
 
         TestBackend.idleUntil("the sign-in", Duration.ofSeconds(10), () -> "签到成功".equals(ShadowToast.getTextOfLatestToast()));
         TestBackend.idleUntil("the ad after signing in", Duration.ofSeconds(10), () -> FirstStart.shown("50元") != null);
@@ -50,7 +49,7 @@ public class SignInDialogTest {
         View screen = main.getWindow().getDecorView();
         ((View) withText(screen, "福利").getParent().getParent()).performClick();
         TestBackend.idleUntil("the tasks", Duration.ofSeconds(10), () -> withText(screen, "每日签到") != null);
-        JavaStart.tap(((View) withText(screen, "每日签到").getParent()).findViewById(R.id.tx_btn));
+        FirstStart.tap(((View) withText(screen, "每日签到").getParent()).findViewById(R.id.tx_btn));
         TestBackend.idleUntil("the dialog again", Duration.ofSeconds(10), () -> FirstStart.shown("已领取") != null);
         assertNotNull(withText(FirstStart.shown("已领取").getWindow().getDecorView(), "看视频领更多金币"));
     }
