@@ -17,6 +17,7 @@ import com.melriza.mljcaz.tool.SignInDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -61,10 +62,17 @@ public final class FirstStart {
         return shown("立即签到");
     }
 
-    /** The showing dialog last opened, if it shows this text. */
+    /**
+     * The showing dialog last opened, if it shows this text (a dialog built later but not shown, such
+     * as the progress dialog, doesn't hide it).
+     */
     public static Dialog shown(String text) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && withText(d.getWindow().getDecorView(), text) != null ? d : null;
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog d = dialogs.get(i);
+            if (d.isShowing()) return withText(d.getWindow().getDecorView(), text) != null ? d : null;
+        }
+        return null;
     }
 
     /** A user's tap: Click_Util drops a tap within half a second of the one before. */
