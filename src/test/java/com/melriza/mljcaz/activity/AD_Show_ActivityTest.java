@@ -1,6 +1,5 @@
 package com.melriza.mljcaz.activity;
 
-import static org.junit.Assert.assertTrue;
 
 import com.melriza.mljcaz.http.Api;
 import com.melriza.mljcaz.testing.FirstStart;
@@ -26,6 +25,6 @@ public class AD_Show_ActivityTest {
         AD_Show_Activity ad = Robolectric.buildActivity(AD_Show_Activity.class).setup().get();
         TestBackend.idleUntil("the ad's end", Duration.ofSeconds(5), ad::isFinishing);
         TestBackend.idleUntil("the reports", Duration.ofSeconds(5), () -> server.javaApi.points().stream().anyMatch(p -> Api.uid.equals(p.get("uid").getAsString()) && "APP_HOT_OPEN".equals(p.get("pointType").getAsString())));
-        assertTrue(server.javaApi.adReports().stream().anyMatch(r -> Api.uid.equals(r.get("uid").getAsString()) && "OPEN_HOT".equals(r.get("adType").getAsString())));
+        TestBackend.idleUntil("the ad report", Duration.ofSeconds(5), () -> server.javaApi.adReports().stream().anyMatch(r -> Api.uid.equals(r.get("uid").getAsString()) && "OPEN_HOT".equals(r.get("adType").getAsString())));
     }
 }

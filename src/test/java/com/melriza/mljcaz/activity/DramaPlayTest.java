@@ -78,11 +78,11 @@ public class DramaPlayTest {
         JavaStart.tap(VideoLockDialog.getDialog().findViewById(R.id.rel_lock_num));
         TestBackend.idleUntil("episode 11 unlocked", Duration.ofSeconds(10), () -> JavaStart.text(screen, "总裁的替身新娘 第11集") != null
                 && JavaStart.text(screen, "未解锁") == null);
-        assertTrue(server.javaApi.adReports().toString().contains("\"adType\":\"AD_JLSP_BFQ\",\"ecpm\":\"0.0\",\"uid\":\"" + Api.uid + "\",\"vid\":\"1\",\"videoNum\":\"11\""));
+        TestBackend.idleUntil("the ad report", Duration.ofSeconds(5), () -> server.javaApi.adReports().toString().contains("\"adType\":\"AD_JLSP_BFQ\",\"ecpm\":\"0.0\",\"uid\":\"" + Api.uid + "\",\"vid\":\"1\",\"videoNum\":\"11\""));
 
         // the episode plays to its end; the next one, unlocked with it, follows
         TestBackend.idleUntil("episode 12", Duration.ofSeconds(30), () -> JavaStart.text(screen, "总裁的替身新娘 第12集") != null);
-        assertTrue(server.javaApi.viewingReports().toString().contains("\"vid\":\"1\",\"videoNum\":\"11\",\"path\":\"md-sj-videoltv/successVideo\""));
+        TestBackend.idleUntil("the viewing report", Duration.ofSeconds(5), () -> server.javaApi.viewingReports().toString().contains("\"vid\":\"1\",\"videoNum\":\"11\",\"path\":\"md-sj-videoltv/successVideo\""));
         player.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ShadowDialog.getLatestDialog().findViewById(R.id.look_more).performClick();
         player.pause().stop().destroy();

@@ -1,7 +1,6 @@
 package com.melriza.mljcaz.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -58,7 +57,7 @@ public class VideoPlayTest {
         JavaStart.tap(VideoLockDialog.getDialog().findViewById(R.id.rel_lock_num));
         TestBackend.idleUntil("episode 4 playing", Duration.ofSeconds(10), () -> playing(4));
         assertEquals("{\"6\":[4,5,6]}", server.javaApi.user(Api.uid).get("unlocked").toString());
-        assertTrue(server.javaApi.viewingReports().toString().contains("\"vid\":\"6\",\"videoNum\":\"3\",\"path\":\"md-sj-videoltv/successVideo\""));
+        TestBackend.idleUntil("the viewing report", Duration.ofSeconds(5), () -> server.javaApi.viewingReports().toString().contains("\"vid\":\"6\",\"videoNum\":\"3\",\"path\":\"md-sj-videoltv/successVideo\""));
     }
 
     private boolean playing(int episode) {
