@@ -109,6 +109,9 @@ class MineFragment: Fragment() {
         binding!!.u.setOnClickListener(TabClickListener(this, 2))
         binding!!.mineLayout.setOnClickListener(TabClickListener(this, 5))
         binding!!.episodesText.setOnClickListener(TabClickListener(this, 6))
+        binding!!.firstTabLabel.setOnClickListener(TabClickListener(this, 5))
+        binding!!.secondTabLabel.setOnClickListener(TabClickListener(this, 6))
+        binding!!.thirdTabLabel.setOnClickListener(TabClickListener(this, 7))
         // With no stored value the default is 0.0, so the button reads "0.0元 立即开通".
         balance = runBlocking { requireActivity().readPreference(PrefKeys.minPriceKey, 0.0) }
         binding!!.vipPriceText.text = "${balance}元 立即开通"

@@ -91,7 +91,8 @@ class MineFragmentTest {
 
         mine.binding!!.episodesText.performClick() // 追剧
         TestBackend.idleUntil("the followed dramas", Duration.ofSeconds(5)) { names(page(mine, 1).binding.recyclerView) == listOf("替身新娘的逆袭") }
-        mine.binding!!.viewPager.currentItem = 2 // a swipe to the favourites
+        mine.binding!!.thirdTabLabel.performClick() // 收藏
+        assertEquals(2, mine.binding!!.viewPager.currentItem)
         TestBackend.idleUntil("the favourites", Duration.ofSeconds(5)) { names(page(mine, 2).binding.recyclerView) == listOf("龙王归来") }
     }
 
