@@ -266,7 +266,7 @@ public class JavaApi {
     // ---------------------------------------------------------------- HTTP plumbing
 
     static final class Req {
-        String path, method, uidHeader = "", token = "";
+        String path, method, uidHeader = "", token = "", ip;
         final Map<String, String> params = new HashMap<>();
         JsonObject json;
         byte[] file;
@@ -296,6 +296,7 @@ public class JavaApi {
     private void answer(String path, StubServer.Call call) throws IOException {
         Req r = new Req();
         r.path = path;
+        r.ip = call.exchange.getRemoteAddress().getAddress().getHostAddress();
         String h = call.header("uid");
         r.uidHeader = h == null ? "" : h;
         h = call.header("token");
@@ -508,7 +509,7 @@ public class JavaApi {
         routes.put("md-point/post_location", r -> record(locations, r));
         routes.put("md-point/post_region", r -> record(locations, r));
         routes.put("md-point/getLocal_FromIP", r -> {
-            String ip = "127.0.0.1";
+            String ip = r.ip;
             JsonObject o = ok((JsonElement) null);
             o.addProperty("ip", ip);
             JsonObject region = seed.getAsJsonObject("regions").getAsJsonObject(ip);

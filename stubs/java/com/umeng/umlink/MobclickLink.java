@@ -1,10 +1,12 @@
 // Stand-in for the UMeng link SDK (UMLink), which no registry serves. The attribution server is not
 // rebuilt: handleUMLinkURI hands the opening link's path and query parameters to onLink, and
 // getInstallParams hands the link the app was installed through (installUri, which a test may set;
-// none by default) and its query parameters to onInstall. Both answer on the main thread.
+// none by default) and its query parameters to onInstall, on the first start after the install only.
+// Both answer on the main thread.
 package com.umeng.umlink;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,7 +26,10 @@ public class MobclickLink {
     }
 
     public static void getInstallParams(Context context, boolean clipboardEnabled, UMLinkListener listener) {
-        Uri uri = installUri;
+        // only the first start after the install hands the install link; later starts get none
+        SharedPreferences prefs = context.getSharedPreferences("umlink", Context.MODE_PRIVATE);
+        Uri uri = prefs.getBoolean("installParamsHanded", false) ? null : installUri;
+        prefs.edit().putBoolean("installParamsHanded", true).apply();
         HashMap<String, String> params = uri == null ? new HashMap<>() : queryParams(uri);
         new Handler(Looper.getMainLooper()).post(() -> listener.onInstall(params, uri));
     }

@@ -78,6 +78,18 @@ class SplashAdActivityTest {
     }
 
     @Test
+    fun aLaterStartsDeepLinkKeepsItsDistributorOverTheInstallLink() {
+        MobclickLink.installUri = Uri.parse("https://link.example/app?distributorLinkId=D42")
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        nextStarted(SplashAdActivity::class.java)
+        assertEquals("D42", pref(PrefKeys.shareLinkIdKey, ""))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://link.example/drama/101?distributorLinkId=L7"))
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        nextStarted(SplashAdActivity::class.java)
+        assertEquals("L7", pref(PrefKeys.shareLinkIdKey, ""))
+    }
+
+    @Test
     fun aStartWithATokenSkipsRegistering() {
         val tourist = startAsTourist()
         // signed in (a token stored, as login stores it); registering now would make a new tourist for this new device
