@@ -18,8 +18,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import setting.account.ResetLoginStateAction
 
 /**
- * One class for several small callbacks (written for the build; its callers import it under
- * several package names). The code picks the job and the type of owner:
+ * One class for several small callbacks (written for the build). The code picks the job and the type of owner:
  *  8  DiscoveryPlayFragment: a pull (or autoRefresh) reloads the feed from its first page;
  *  10 LoginActivity: a link of the agreement dialog opens the user agreement (0) or privacy policy (1);
  *  15 AccountSecurityActivity: confirming the logout dialog logs out;

@@ -15,8 +15,7 @@ import java.util.Map;
 
 /**
  * The ad SDK's app id, app key and placement ids, read from the asset ad_placements.json
- * (written for the build; SplashActivity imports it as placement.PlacementCache). The ids there
- * are placeholders.
+ * (written for the build). The ids there are placeholders.
  */
 public final class PlacementCache {
     public static String appId;

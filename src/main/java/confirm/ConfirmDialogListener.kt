@@ -20,8 +20,7 @@ import kotlinx.coroutines.launch
 import setting.account.UnRegisterLogOutRunner
 
 /**
- * One class for several small callbacks (written for the build; its callers import it under
- * several package names). The code picks the job and the type of owner:
+ * One class for several small callbacks (written for the build). The code picks the job and the type of owner:
  *  7  DiscoveryPlayFragment: the feed's page actions (open, share, favourite, follow);
  *  9  OrderListActivity: load the next page of orders;
  *  12 UnRegisterActivity: confirming the dialog deletes the account;

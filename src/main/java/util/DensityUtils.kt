@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.TypedValue
 
 /**
- * Converts dp and sp sizes to pixels for the current display (written for the build; callers
- * import it as util., utils., display., app.util. and as DisplayUtils).
+ * Converts dp and sp sizes to pixels for the current display (written for the build; one caller
+ * imports it as DisplayUtils).
  */
 /** dp to pixels as an extension (DramaDetailListener). */
 fun Float.dp2px(context: Context): Float = DensityUtils.dpToPx(this, context)

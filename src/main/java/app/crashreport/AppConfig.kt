@@ -1,8 +1,8 @@
 package app.crashreport
 
 /**
- * The app's in-memory state shared across screens (written for the build; callers import it as
- * app.crashreport., config., app.config. and as GlobalFlags). Nothing here is stored on disk.
+ * The app's in-memory state shared across screens (written for the build; one caller imports it
+ * as GlobalFlags). Nothing here is stored on disk.
  */
 object AppConfig {
     /** The signed-in user is a VIP: every episode plays without unlocking. */

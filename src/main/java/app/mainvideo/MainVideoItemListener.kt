@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class MainVideoItemListener(private val fragment: MainVideoFragment) : ItemClickListener,
     OnLoadMoreListener {
     override fun onItemClick(position: Int) {
-        // The position indexes displayedDramas, so it must match what the adapter shows.
+        // The position indexes videoList, so it must match what the adapter shows.
         val presentDramsSeriesBean = fragment.mainVideoViewModel.videoList.value!![position]
         val pointBean = PointBean(pointType = "theater_click_drama")
         pointBean.eventJson = JsonUtil.toJson(mutableMapOf("dramaId" to presentDramsSeriesBean.id, "dramaName" to presentDramsSeriesBean.dramaName))

@@ -46,7 +46,7 @@ class MainVideoObserver(private val fragment: MainVideoFragment, private val val
 
             else -> {
                 val newPosition = value as Int
-                // NO_POSITION is ignored; any other position must be valid in dramaList or get
+                // NO_POSITION is ignored; any other position must be valid in smallVideoList or get
                 // throws.
                 if (newPosition != RecyclerView.NO_POSITION) {
                     fragment.binding!!.dramaName.text = fragment.mainVideoViewModel.smallVideoList.value!!.get(newPosition).dramaName

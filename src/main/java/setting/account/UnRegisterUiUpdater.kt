@@ -20,7 +20,7 @@ class UnRegisterUiUpdater(
                 // Opens the cancellation agreement in the in-app web view.
                 val intent = Intent(view, CommWebViewActivity::class.java)
                 intent.putExtra("title", "账户注销协议")
-                intent.putExtra("load_url", System.getProperty("app.agreement.url.cancellation", "https://docs.example/Account_Cancellation.html"))
+                intent.putExtra("load_url", "https://docs.example/Account_Cancellation.html")
                 view.startActivity(intent)
                 return
             }

@@ -27,7 +27,7 @@ internal class AgreementSpanClickHandler(
                 AppLog.log("LoginActiviy","onSpanClick  用户协议")
                 val intent = Intent(activity, CommWebViewActivity::class.java).apply {
                     putExtra("title", "用户协议")
-                    putExtra("load_url", System.getProperty("app.agreement.url.user", "https://agreements.example/user_Agreement.html"))
+                    putExtra("load_url", "https://agreements.example/user_Agreement.html")
                 }
                 activity.startActivity(intent)
             }
@@ -36,7 +36,7 @@ internal class AgreementSpanClickHandler(
                 AppLog.log("LoginActiviy","onSpanClick  隐私协议")
                 val intent = Intent(activity, CommWebViewActivity::class.java).apply {
                     putExtra("title", "隐私协议")
-                    putExtra("load_url", System.getProperty("app.agreement.url.privacy", "https://agreements.example/p_Agreement_new.html"))
+                    putExtra("load_url", "https://agreements.example/p_Agreement_new.html")
                 }
                 activity.startActivity(intent)
             }

@@ -89,7 +89,7 @@ class EpisodeListCallback(
                             if (tabNames.size > 1) {
                                 // Tab i maps to category i - 1: three categories give four tabs,
                                 // and fragments 1 to 3 take the codes of categories 0 to 2. Codes
-                                // come from viewModel.categoryList, not from categories, and are
+                                // come from viewPageVideoViewModel.items, not from categories, and are
                                 // empty when that list holds no value.
                                 for (index in 1 until tabNames.size) {
                                     val code = owner.viewPageVideoViewModel.items.value?.get(index - 1)?.categoryCode ?: ""

@@ -192,7 +192,7 @@ class DramaDetailListener(private val activity: DramaDetailActivity) :
                 )
             )
 
-            // The flag is read on every play event, so a change to AppPrefs.hideDramaActions shows
+            // The flag is read on every play event, so a change to AppConfig.hideControls shows
             // on the next episode without rebuilding the pages.
             if (AppConfig.hideControls){
                 heart_iv.setImageResource(R.drawable.shape_cover_black_icon)

@@ -49,7 +49,7 @@ class PlayStateListener(val activity: VideoDetailActivity) : BaseVideoView.OnSta
                 val logDataAct = vm.dramaMetaLiveData.value
                 val logItemAct = logDataAct?.get(activity.currentIndex)
 
-                // An episode with isFree 0 is locked unless AppConfig.enabled skips the gate. A
+                // An episode with isFree 0 is locked unless AppConfig.isVip skips the gate. A
                 // missing item counts as unlocked.
                 if (logItemAct != null && logItemAct.isFree == 0 && !AppConfig.isVip) {
                     // Locked episode: stop playback and offer the unlock dialog

@@ -96,7 +96,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
                 // The title and page address reach CommWebViewActivity as the "title" and
                 // "load_url" extras. The privacy branch uses the same keys.
                 intent.putExtra("title", "用户协议")
-                intent.putExtra("load_url", System.getProperty("app.agreement.url.user", "https://agreement.example/user_Agreement.html"))
+                intent.putExtra("load_url", "https://agreement.example/user_Agreement.html")
                 startActivity(intent)
             }
 
@@ -104,7 +104,7 @@ class SettingActivity : BaseActivity(), View.OnClickListener {
             R.id.fl_privacy_policy -> {
                 val intent = Intent(this,CommWebViewActivity::class.java)
                 intent.putExtra("title", "隐私政策")
-                intent.putExtra("load_url", System.getProperty("app.agreement.url.privacy", "https://agreement.example/p_Agreement_new.html"))
+                intent.putExtra("load_url", "https://agreement.example/p_Agreement_new.html")
                 startActivity(intent)
             }
 

@@ -34,7 +34,7 @@ class EpisodeSelectionAdapter(context: Context, episodes: List<DramaMeta>?) : Re
         // DramaMeta itself carries.
         vHolder.numberText.text = (position + 1).toString()
 
-        // The lock shows only for an item whose isFree is 0, and never while GlobalFlags.enabled
+        // The lock shows only for an item whose isFree is 0, and never while GlobalFlags.isVip
         // is true; any other isFree value counts as unlocked.
         if (item.isFree == 0 && !GlobalFlags.isVip) {
             vHolder.lockIcon.visibility = View.VISIBLE
