@@ -239,13 +239,6 @@ public class JavaApi {
         return list;
     }
 
-    /** The catalogue as the app sees it (video/getOne), e.g. for registering the DJX dramas (isCsj 1) with the SDK stand-in. */
-    public synchronized List<JsonObject> dramas() {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject v : videos.values()) list.add(video(v, null));
-        return list;
-    }
-
     public synchronized List<JsonObject> points() {
         return new ArrayList<>(points);
     }

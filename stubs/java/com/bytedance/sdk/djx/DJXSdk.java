@@ -1,9 +1,10 @@
 // Stand-in for the DJX short-drama SDK, which no registry serves. The content server is not
-// rebuilt: the dramas the SDK can play are the ones in `dramas`, which the host (a test or the
-// launcher) registers as the server would serve them; an unknown drama has no title and only the
-// episodes asked for. No video is played: an episode plays for episodeSeconds. start() reports
-// success; favourites and likes are kept in memory and answered through the callback, and so is
-// each logged-in user's watch history (the dramas whose episodes played, latest first).
+// rebuilt: the dramas the SDK can play are its catalogue, read from its seed beside this file
+// (dramas.json: each drama's title, episode count and episode ids); an unknown drama has no title
+// and only the episodes asked for. No video is played: an episode plays for episodeSeconds.
+// start() reports success; favourites and likes are kept in memory and answered through the
+// callback, and so is each logged-in user's watch history (the dramas whose episodes played,
+// latest first).
 package com.bytedance.sdk.djx;
 
 import android.content.Context;
@@ -14,6 +15,13 @@ import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXOthers;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -22,8 +30,10 @@ import java.util.Map;
 import java.util.Set;
 
 public class DJXSdk {
-    /** The dramas the content server would serve, by id. */
-    public static final Map<Long, DJXDrama> dramas = new HashMap<>();
+    /** The dramas the content server serves, by id. */
+    static final Map<Long, DJXDrama> dramas = new HashMap<>();
+    /** The id of each drama's first episode; the next episodes have the ids that follow. */
+    static final Map<Long, Long> firstEpisodeIds = new HashMap<>();
     /** How long each episode plays. */
     public static int episodeSeconds = 60;
 
@@ -71,6 +81,20 @@ public class DJXSdk {
             new Handler(Looper.getMainLooper()).post(() -> callback.onSuccess(state, new DJXOthers()));
         }
     };
+
+    static {
+        try (InputStream in = DJXSdk.class.getResourceAsStream("dramas.json")) {
+            JSONArray seed = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("dramas");
+            for (int i = 0; i < seed.length(); i++) {
+                JSONObject d = seed.getJSONObject(i);
+                long id = d.getLong("id");
+                dramas.put(id, new DJXDrama(id, d.getString("title"), "", d.getInt("total"), d.getString("type")));
+                firstEpisodeIds.put(id, d.getLong("firstEpisodeId"));
+            }
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("the DJX catalogue (dramas.json)", e);
+        }
+    }
 
     static void watched(DJXDrama episode) {
         List<DJXDrama> list = history.computeIfAbsent(user, k -> new ArrayList<>());

@@ -284,7 +284,8 @@ class DramaWidget implements IDJXWidget {
         Map<String, Object> params = new HashMap<>();
         params.put("drama_id", drama.id);
         params.put("index", index);
-        params.put("group_id", (long) index);
+        // the episode's own id (an unknown drama's episodes: their index)
+        params.put("group_id", DJXSdk.firstEpisodeIds.getOrDefault(drama.id, 1L) + index - 1);
         params.put("title", drama.title);
         params.put("cover_image", drama.coverImage);
         params.put("total", drama.total);

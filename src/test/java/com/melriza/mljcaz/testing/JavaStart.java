@@ -8,9 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.bytedance.sdk.djx.DJXSdk;
-import com.bytedance.sdk.djx.model.DJXDrama;
-import com.google.gson.JsonObject;
 import com.melriza.mljcaz.MainActivity;
 import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.WelcomeActivity;
@@ -33,8 +30,7 @@ import stubserver.StubServer;
 
 /**
  * Test support for the Java version: a first start as the user makes it (WelcomeActivity, agree to
- * the privacy dialog) up to the main screen, and the screens it starts. Plays the DJX content
- * server: the server's DJX dramas (isCsj 1) are the SDK's catalogue.
+ * the privacy dialog) up to the main screen, and the screens it starts.
  */
 public final class JavaStart {
     private static final Map<Activity, ActivityController<?>> shown = new HashMap<>();
@@ -42,10 +38,7 @@ public final class JavaStart {
     private JavaStart() {
     }
 
-    /**
-     * Starts the server, forgets what the last test's app left in static fields (as a new process
-     * would) and fills the DJX catalogue.
-     */
+    /** Starts the server and forgets what the last test's app left in static fields (as a new process would). */
     public static StubServer server() {
         StubServer server = TestBackend.server();
         shown.clear();
@@ -54,13 +47,6 @@ public final class JavaStart {
         Api.user_mode = 1;
         Jzvd.CURRENT_JZVD = null;
         JZMediaInterface.SAVED_SURFACE = null;
-        for (JsonObject v : server.javaApi.dramas()) {
-            if (v.get("isCsj").getAsInt() == 1) {
-                long id = v.get("vid").getAsLong();
-                DJXSdk.dramas.put(id, new DJXDrama(id, v.get("vname").getAsString(), v.get("videoImg").getAsString(),
-                        v.get("episode").getAsInt(), v.get("categories").getAsString()));
-            }
-        }
         return server;
     }
 

@@ -7,12 +7,11 @@ import android.widget.TextView
 import app.drama.repository.UserRepository
 import app.session.PrefKeys
 import app.session.PreferenceStore
-import com.bytedance.sdk.djx.DJXSdk
-import com.bytedance.sdk.djx.model.DJXDrama
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 import com.melriza.mdl.base.MyApp
 import com.melriza.mdl.repository.net_util.NetworkResult
 import com.melriza.mdl.ui.search.SearchActivity
+import com.melriza.mdl.widget.dialog.EpisodeSelectionBottomSheet
 import com.melriza.mljcaz.R
 import com.melriza.mljcaz.testing.TestBackend
 import com.melriza.mljcaz.testing.settlePreferences
@@ -38,17 +37,17 @@ class DramaDetailActivityTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApp
     private val wait = Duration.ofSeconds(10)
+    private var userId = 0
 
     @Before
-    fun touristAndCatalogue() {
+    fun tourist() {
         TestBackend.server()
         runBlocking {
             // A new tourist for each test, so no test sees another's unlocks or favourites.
             val tourist = UserRepository().register("djx-${System.nanoTime()}", "127.0.0.1").last() as NetworkResult.Success
-            PreferenceStore.writePreference(app, PrefKeys.userIdKey, tourist.data.id)
+            userId = tourist.data.id
+            PreferenceStore.writePreference(app, PrefKeys.userIdKey, userId)
         }
-        // The DJX content service knows the drama the app's server lists under its csjId (seed drama 112).
-        DJXSdk.dramas[7402381112L] = DJXDrama(7402381112L, "闪婚后大佬每天都在吃醋", "", 12, "都市")
         TTRewardVideoAd.closeBeforeReward = false
     }
 
@@ -74,11 +73,25 @@ class DramaDetailActivityTest {
     /** The unlock state of episode [num] as the server lists it (the episode picker's lock). */
     private fun isFree(a: DramaDetailActivity, num: Int) = a.videoDetailViewModel.dramaMetaLiveData.value?.getOrNull(num - 1)?.isFree
 
+    /** On the page of episode [from], opens the episode sheet and picks episode [num]. */
+    private fun pickEpisode(a: DramaDetailActivity, from: Int, num: Int) {
+        TestBackend.idleUntil("the episode list", wait) { isFree(a, num) != null }
+        a.customerViewPageList[from]!!.findViewById<View>(R.id.selectLayer).performClick()
+        val sheet = { a.supportFragmentManager.findFragmentByTag("SEL_EPISODE_BOTTOM_SHEET") as EpisodeSelectionBottomSheet? }
+        TestBackend.idleUntil("the episode sheet", wait) { sheet()?.dialog?.isShowing == true }
+        sheet()!!.rvData.getChildAt(num - 1).performClick()
+    }
+
     @Test
     fun aDjxDramaOpensAtTheChosenEpisode() {
         val drama = open(pickInSearch(1))
         assertEquals("第2集", drama.binding.title.text.toString())
         assertTrue(texts(drama.binding.root).toString(), "闪婚后大佬每天都在吃醋 第2集" in texts(drama.binding.root))
+        // leaving it for episode 1, the server's history names episode 2 by its own id
+        pickEpisode(drama, 2, 1)
+        TestBackend.idleUntil("the history of episode 2", wait) {
+            TestBackend.server().points().any { it["userId"].asInt == userId && it["userEventType"].asString == "History" && "\"dramaMetaId\":112002," in it["eventJson"].asString }
+        }
     }
 
     @Test
