@@ -23,6 +23,7 @@ class DramaUnlockListener(private val activity: DramaDetailActivity) : IDJXDrama
         // The latest callback replaces the one stored before, and the activity keeps only this
         // one.
         activity.presentCallback = callback
+        activity.unlockIndex = drama.index
         AppLog2.Companion.log("DramaDetailActivity", "showCustomAd: presentCallback>>>" + activity.presentCallback)
 
         val adsl =

@@ -6,8 +6,9 @@
 // the next episode follows while there is one.
 // Leaving an episode early reports "over"; pausing and resuming the fragment report pause and
 // continue. The unlock flow: unlockFlowStart; the app's onConfirm (a cancel ends the flow); for an
-// ad unlock showCustomAd, whose onRewardVerify unlocks lockSet episodes from the locked one (or
-// not, without the reward); unlockFlowEnd; then the unlocked episode plays.
+// ad unlock showCustomAd, whose callback's first verified reward unlocks lockSet episodes from the
+// locked one (an answer without the reward leaves it locked); unlockFlowEnd; then the unlocked
+// episode plays, if it is still the one shown.
 package com.bytedance.sdk.djx;
 
 import android.app.AlertDialog;
@@ -47,7 +48,6 @@ class DramaWidget implements IDJXWidget {
     private boolean started;
     private boolean paused;
     private int position;
-    private DJXDramaUnlockInfo pendingUnlock;
     private int chainStart = -1;
     private int chainEnd = -1;
 
@@ -211,50 +211,49 @@ class DramaWidget implements IDJXWidget {
     }
 
     private void startUnlock() {
-        pendingUnlock = null;
-        config.unlockListener.unlockFlowStart(episode(), this::confirm, progress());
+        int locked = index;
+        config.unlockListener.unlockFlowStart(episode(), info -> confirm(locked, info), progress());
     }
 
-    private void confirm(DJXDramaUnlockInfo info) {
+    private void confirm(int locked, DJXDramaUnlockInfo info) {
         if (info.cancel) {
             config.unlockListener.unlockFlowEnd(episode(), IDJXDramaUnlockListener.UnlockErrorStatus.CANCELLED, progress());
             return;
         }
-        pendingUnlock = info;
         if (info.method == DJXDramaUnlockMethod.METHOD_AD) {
             config.unlockListener.showCustomAd(episode(), new IDJXDramaUnlockListener.CustomAdCallback() {
+                private boolean verified;
+
                 @Override
                 public void onShow(String ecpm) {
                 }
 
                 @Override
                 public void onRewardVerify(DJXRewardAdResult result) {
-                    rewarded(result);
+                    if (!verified) {
+                        verified = result.verify;
+                        rewarded(locked, info, result.verify);
+                    }
                 }
             });
         }
     }
 
-    private void rewarded(DJXRewardAdResult result) {
-        DJXDramaUnlockInfo info = pendingUnlock;
-        if (info == null) {
-            return;
-        }
-        pendingUnlock = null;
-        if (!result.verify) {
+    private void rewarded(int locked, DJXDramaUnlockInfo info, boolean verify) {
+        if (!verify) {
             config.unlockListener.unlockFlowEnd(episode(), IDJXDramaUnlockListener.UnlockErrorStatus.NOT_REWARDED, progress());
             return;
         }
-        int last = index + Math.max(info.lockSet, 1) - 1;
+        int last = locked + Math.max(info.lockSet, 1) - 1;
         if (drama.total > 0) {
-            last = Math.min(last, Math.max(drama.total, index));
+            last = Math.min(last, Math.max(drama.total, locked));
         }
-        for (int i = index; i <= last; i++) {
+        for (int i = locked; i <= last; i++) {
             unlocked.add(i);
         }
         if (info.modeType == DJXUnlockModeType.UNLOCKTYPE_CONTINUES) {
-            if (index != chainEnd + 1) {
-                chainStart = index;
+            if (locked != chainEnd + 1) {
+                chainStart = locked;
             }
             chainEnd = last;
         } else {
@@ -262,7 +261,7 @@ class DramaWidget implements IDJXWidget {
             chainEnd = -1;
         }
         config.unlockListener.unlockFlowEnd(episode(), null, progress());
-        if (page != null && !started) {
+        if (page != null && index == locked && !started) {
             play();
         }
     }

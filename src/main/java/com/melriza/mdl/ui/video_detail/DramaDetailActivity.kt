@@ -67,6 +67,8 @@ class DramaDetailActivity : BaseActivity() {
 
     /** The SDK callback of the reward ad running now; the skip view answers it. */
     var presentCallback: IDJXDramaUnlockListener.CustomAdCallback? = null
+    /** The episode that ad unlocks (DramaUnlockListener sets it with presentCallback). */
+    var unlockIndex = 1
     var isRewardArrived = false
     var lockSet = 1
     var freeSet = 1
@@ -123,14 +125,14 @@ class DramaDetailActivity : BaseActivity() {
     }
 
     /**
-     * A reward went through: the server records the unlock of the episode now playing, by its
+     * A reward went through: the server records the unlock of the episode the ad was for, by its
      * number (the episode list may not have loaded yet), and the user is told.
      */
     fun unlockSuccess() {
         removeSkipView()
         val series = videoDetailViewModel.series ?: return
-        val meta = videoDetailViewModel.dramaMetaLiveData.value?.getOrNull(mPresentIndex - 1)
-        videoDetailViewModel.unlockDramaEpisodes(series.id, meta?.id ?: 0L, mPresentIndex)
+        val meta = videoDetailViewModel.dramaMetaLiveData.value?.getOrNull(unlockIndex - 1)
+        videoDetailViewModel.unlockDramaEpisodes(series.id, meta?.id ?: 0L, unlockIndex)
         ToastUtil.show(this, "解锁成功")
     }
 

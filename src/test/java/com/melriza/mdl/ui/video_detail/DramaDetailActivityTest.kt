@@ -70,6 +70,12 @@ class DramaDetailActivityTest {
         else -> emptyList()
     }
 
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
     /** The unlock state of episode [num] as the server lists it (the episode picker's lock). */
     private fun isFree(a: DramaDetailActivity, num: Int) = a.videoDetailViewModel.dramaMetaLiveData.value?.getOrNull(num - 1)?.isFree
 
@@ -107,6 +113,24 @@ class DramaDetailActivityTest {
         val rewarded = open(episode4)
         TestBackend.idleUntil("episodes 4 and 5 unlocked on the server", wait) { isFree(rewarded, 4) == 1 && isFree(rewarded, 5) == 1 }
         assertTrue("闪婚后大佬每天都在吃醋 第4集" in texts(rewarded.binding.root))
+    }
+
+    /**
+     * On episode 3 the user picks episode 4 and skips its reward ad; the drama offers skipping the
+     * ad, so 跳过广告 unlocks episode 4 (with 5) and it plays.
+     */
+    @Test
+    fun skippingTheAdUnlocksTheEpisodeAskedFor() {
+        val drama = open(pickInSearch(2))
+        TestBackend.idleUntil("the skip option", wait) { drama.videoDetailViewModel.adSkipable }
+        TTRewardVideoAd.closeBeforeReward = true
+        pickEpisode(drama, 3, 4)
+        TestBackend.idleUntil("the skip button", wait) { find(drama.binding.root, "跳过广告") != null }
+        assertTrue("闪婚后大佬每天都在吃醋 第4集（未解锁）" in texts(drama.binding.root))
+
+        find(drama.binding.root, "跳过广告")!!.performClick()
+        TestBackend.idleUntil("episodes 4 and 5 unlocked on the server", wait) { isFree(drama, 4) == 1 && isFree(drama, 5) == 1 }
+        assertTrue(texts(drama.binding.root).toString(), "闪婚后大佬每天都在吃醋 第4集" in texts(drama.binding.root))
     }
 
     @Test
