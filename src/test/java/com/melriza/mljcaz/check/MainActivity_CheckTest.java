@@ -18,6 +18,7 @@ import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.WelcomeActivity;
 import com.melriza.mljcaz.custom.PrivacyAgreementDialog;
 import com.melriza.mljcaz.http.Api;
+import com.melriza.mljcaz.testing.JavaStart;
 import com.melriza.mljcaz.testing.TestBackend;
 
 import java.time.Duration;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Issue 19: the review screens, as the host starts them at MainActivity_Check (WelcomeActivity never chooses them). */
+/** Issues 19 and 29: the review screens, as the host starts them at MainActivity_Check (WelcomeActivity never chooses them). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MainActivity_CheckTest {
@@ -75,7 +76,7 @@ public class MainActivity_CheckTest {
         FindListActivity kind = open(FindListActivity.class, main);
         RecyclerView works = kind.findViewById(R.id.rv_search1);
         TestBackend.idleUntil("the works", WAIT, () -> works.getChildCount() > 0);
-        works.getChildAt(0).findViewById(R.id.cv_image).performClick();
+        JavaStart.tap(works.getChildAt(0).findViewById(R.id.iv_image_drama));
         SearchDetailActivity work = open(SearchDetailActivity.class, kind);
         assertEquals("春山晓色", ((TextView) work.findViewById(R.id.tv_title)).getText().toString());
 
@@ -121,6 +122,8 @@ public class MainActivity_CheckTest {
         RecyclerView works = found.findViewById(R.id.rv_search1);
         TestBackend.idleUntil("the artist's works", WAIT, () -> works.getChildCount() == 4);
         assertEquals(List.of("春山晓色", "夏荷听雨", "秋江独钓", "雪夜访友"), texts(works, R.id.tv_title));
+        JavaStart.tap(works.getChildAt(1).findViewById(R.id.tv_title));
+        assertEquals("夏荷听雨", ((TextView) open(SearchDetailActivity.class, found).findViewById(R.id.tv_title)).getText().toString());
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView history = again.findViewById(R.id.history_list);
