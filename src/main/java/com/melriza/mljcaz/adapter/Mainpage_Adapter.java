@@ -3,9 +3,11 @@ package com.melriza.mljcaz.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,6 +47,15 @@ public class Mainpage_Adapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragList.size();
+    }
+
+    /**
+     * A page that leaves the screen keeps its view: the screens talk to their tabs at any time, and
+     * the review art tab's pages, in the activity's fragment manager, stay in the view they were
+     * first put in.
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 
     @Nullable

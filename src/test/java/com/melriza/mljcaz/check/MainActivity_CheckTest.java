@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melriza.mljcaz.R;
@@ -93,6 +94,20 @@ public class MainActivity_CheckTest {
     }
 
     @Test
+    public void theArtTabShowsItsKindsAgainAfterEachOtherTab() {
+        firstStart();
+        MainActivity_Check main = Robolectric.buildActivity(MainActivity_Check.class).setup().get();
+        for (int other = 2; other <= 3; other++) {
+            show(main, other);
+            show(main, 0);
+            TestBackend.idleUntil("the kinds of art after tab " + other, WAIT, () -> {
+                RecyclerView kinds = main.findViewById(R.id.rv_picture1);
+                return kinds != null && kinds.isShown() && kinds.getChildCount() == 5;
+            });
+        }
+    }
+
+    @Test
     public void theRobotAnswersByTheDevicesWorkingHours() {
         MainActivity_Check main = Robolectric.buildActivity(MainActivity_Check.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tl_tabs)).getTabAt(3).select();
@@ -152,6 +167,28 @@ public class MainActivity_CheckTest {
         TestBackend.idleUntil(screen.getSimpleName(), WAIT, () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /**
+     * Chooses the main screen's tab and waits until the pager has settled on its page, moved by the
+     * frames a device draws (Robolectric draws none).
+     */
+    private static void show(MainActivity_Check main, int tab) {
+        ViewPager pages = main.findViewById(R.id.vp_viewpage);
+        boolean[] settled = {false};
+        ViewPager.OnPageChangeListener settling = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                settled[0] = state == ViewPager.SCROLL_STATE_IDLE;
+            }
+        };
+        pages.addOnPageChangeListener(settling);
+        ((TabLayout) main.findViewById(R.id.tl_tabs)).getTabAt(tab).select();
+        TestBackend.idleUntil("tab " + tab, WAIT, () -> {
+            pages.computeScroll();
+            return settled[0];
+        });
+        pages.removeOnPageChangeListener(settling);
     }
 
     /** The device clock's hour (the minutes stay): the zone whose local time has that hour now. */
