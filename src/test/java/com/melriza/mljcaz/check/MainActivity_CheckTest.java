@@ -12,12 +12,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.melriza.mljcaz.R;
 import com.melriza.mljcaz.WelcomeActivity;
 import com.melriza.mljcaz.custom.PrivacyAgreementDialog;
 import com.melriza.mljcaz.http.Api;
+import com.melriza.mljcaz.testing.JavaStart;
 import com.melriza.mljcaz.testing.TestBackend;
 
 import java.time.Duration;
@@ -36,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Issue 19: the review screens, as the host starts them at MainActivity_Check (WelcomeActivity never chooses them). */
+/** Issues 19 and 29: the review screens, as the host starts them at MainActivity_Check (WelcomeActivity never chooses them). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MainActivity_CheckTest {
@@ -75,7 +77,7 @@ public class MainActivity_CheckTest {
         FindListActivity kind = open(FindListActivity.class, main);
         RecyclerView works = kind.findViewById(R.id.rv_search1);
         TestBackend.idleUntil("the works", WAIT, () -> works.getChildCount() > 0);
-        works.getChildAt(0).findViewById(R.id.cv_image).performClick();
+        JavaStart.tap(works.getChildAt(0).findViewById(R.id.iv_image_drama));
         SearchDetailActivity work = open(SearchDetailActivity.class, kind);
         assertEquals("春山晓色", ((TextView) work.findViewById(R.id.tv_title)).getText().toString());
 
@@ -89,6 +91,20 @@ public class MainActivity_CheckTest {
         TestBackend.idleUntil("the likes list", WAIT, () -> likes.getChildCount() == 1);
         likes.getChildAt(0).findViewById(R.id.lin_root).performClick();
         assertEquals("37", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tx_like)).getText().toString());
+    }
+
+    @Test
+    public void theArtTabShowsItsKindsAgainAfterEachOtherTab() {
+        firstStart();
+        MainActivity_Check main = Robolectric.buildActivity(MainActivity_Check.class).setup().get();
+        for (int other = 2; other <= 3; other++) {
+            show(main, other);
+            show(main, 0);
+            TestBackend.idleUntil("the kinds of art after tab " + other, WAIT, () -> {
+                RecyclerView kinds = main.findViewById(R.id.rv_picture1);
+                return kinds != null && kinds.isShown() && kinds.getChildCount() == 5;
+            });
+        }
     }
 
     @Test
@@ -121,6 +137,8 @@ public class MainActivity_CheckTest {
         RecyclerView works = found.findViewById(R.id.rv_search1);
         TestBackend.idleUntil("the artist's works", WAIT, () -> works.getChildCount() == 4);
         assertEquals(List.of("春山晓色", "夏荷听雨", "秋江独钓", "雪夜访友"), texts(works, R.id.tv_title));
+        JavaStart.tap(works.getChildAt(1).findViewById(R.id.tv_title));
+        assertEquals("夏荷听雨", ((TextView) open(SearchDetailActivity.class, found).findViewById(R.id.tv_title)).getText().toString());
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView history = again.findViewById(R.id.history_list);
@@ -149,6 +167,28 @@ public class MainActivity_CheckTest {
         TestBackend.idleUntil(screen.getSimpleName(), WAIT, () -> (next[0] = Shadows.shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(screen.getName(), next[0].getComponent().getClassName());
         return Robolectric.buildActivity(screen, next[0]).setup().get();
+    }
+
+    /**
+     * Chooses the main screen's tab and waits until the pager has settled on its page, moved by the
+     * frames a device draws (Robolectric draws none).
+     */
+    private static void show(MainActivity_Check main, int tab) {
+        ViewPager pages = main.findViewById(R.id.vp_viewpage);
+        boolean[] settled = {false};
+        ViewPager.OnPageChangeListener settling = new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                settled[0] = state == ViewPager.SCROLL_STATE_IDLE;
+            }
+        };
+        pages.addOnPageChangeListener(settling);
+        ((TabLayout) main.findViewById(R.id.tl_tabs)).getTabAt(tab).select();
+        TestBackend.idleUntil("tab " + tab, WAIT, () -> {
+            pages.computeScroll();
+            return settled[0];
+        });
+        pages.removeOnPageChangeListener(settling);
     }
 
     /** The device clock's hour (the minutes stay): the zone whose local time has that hour now. */
