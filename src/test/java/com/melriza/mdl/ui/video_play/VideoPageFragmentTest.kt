@@ -45,6 +45,19 @@ class VideoPageFragmentTest {
         TestBackend.idleUntil("the dramas", Duration.ofSeconds(5)) { hot.videoListAdapter.itemCount == 12 }
         // the carousel turns to the next of the server's carousel dramas by itself
         TestBackend.idleUntil("the carousel", Duration.ofSeconds(10)) { hot.binding!!.dramaName.text.toString() == "总裁的契约恋人" }
+        // a pull as the carousel turns loads the carousel and the dramas again; the carousel shows its page and turns on (twice)
+        val pager = hot.binding!!.bannerViewPager
+        repeat(2) {
+            val before = hot.mainVideoViewModel.smallVideoList.value to hot.mainVideoViewModel.videoList.value
+            hot.binding!!.refreshLayout.autoRefresh()
+            TestBackend.idleUntil("the reloaded carousel and dramas", Duration.ofSeconds(5)) {
+                hot.mainVideoViewModel.smallVideoList.value !== before.first && hot.mainVideoViewModel.videoList.value !== before.second
+            }
+            val shown = pager.currentItem
+            TestBackend.idleUntil("the carousel turning on", Duration.ofSeconds(10)) {
+                pager.currentItem != shown && hot.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.isAttachedToWindow == true
+            }
+        }
         tap(hot.binding!!.videoRecyclerView, 11)
         val djx = nextStarted(DramaDetailActivity::class.java)
         assertEquals("7402381112", JsonUtil.fromJson(djx.getStringExtra("csjBean"), DramaSeriesBean::class.java)!!.csjId)
