@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 import com.melriza.mljcaz.R;
 
-/** View binding of layout activity_main (written for the build, in the form the view-binding plugin generates). */
+/** View binding of the Kotlin MainActivity's layout activity_main_mdl (written for the build, in the form the view-binding plugin generates; activity_main is the Java version's). */
 public final class ActivityMainBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final ViewPager2 viewPager;
@@ -49,7 +49,7 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_main, parent, false);
+        View root = inflater.inflate(R.layout.activity_main_mdl, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
