@@ -1429,6 +1429,9 @@ public class JavaApi {
         if (o.status == 2 && plan.get("days").getAsInt() > 0) {
             j.addProperty("startTime", o.payTime);
             j.addProperty("endTime", u == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(u.memberEnd)));
+        } else if (plan.get("days").getAsInt() > 0) { // unpaid or closed: the plan's period from the order's creation
+            j.addProperty("startTime", o.createTime);
+            j.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.created + plan.get("days").getAsInt() * 86400000L)));
         }
         j.add("memberConfigurationBean", planJson(plan));
         if (o.vid != null && videos.containsKey(o.vid)) {
