@@ -12,8 +12,10 @@
 package com.bytedance.sdk.djx;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -101,6 +103,7 @@ class DramaWidget implements IDJXWidget {
         this.page = page;
         float density = page.getResources().getDisplayMetrics().density;
         page.setPadding(0, (int) (config.topOffset * density), 0, 0);
+        page.setBackgroundColor(Color.BLACK);   // the player's picture
         shown = false;
         show(index);
     }
@@ -146,6 +149,8 @@ class DramaWidget implements IDJXWidget {
         page.removeAllViews();
         TextView label = new TextView(page.getContext());
         label.setText(label());
+        label.setTextColor(Color.WHITE);   // in the player's middle, clear of the app's controls
+        label.setGravity(Gravity.CENTER);
         page.addView(label);
         IDJXDramaListener listener = config.listener;
         if (listener != null) {
