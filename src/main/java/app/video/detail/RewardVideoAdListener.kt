@@ -41,6 +41,7 @@ class RewardVideoAdListener(private val activity: RewardAdActivity) : ATRewardVi
 
     override fun onRewardedVideoAdPlayFailed(error: AdError?, info: ATAdInfo?) {
         AppLog.log("RewardAdActivity", "onRewardedVideoAdPlayFailed: ")
+        activity.finishWithResult()
     }
 
     override fun onRewardedVideoAdClosed(info: ATAdInfo?) {
