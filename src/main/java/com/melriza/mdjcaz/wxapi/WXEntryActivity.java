@@ -164,8 +164,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 try {
                     JSONObject object = new JSONObject(response);
                     int code = object.getInt("code");
-                    // Only code 200 updates the session. Any other code finishes without a
-                    // broadcast, so receivers are never told.
+                    // Only code 200 updates the session. Any other code broadcasts type 3 and
+                    // finishes, so receivers are told the login failed.
                     if (code == 200) {
                         JSONObject jsonObject = object.getJSONObject("data");
                         // getJSONObject throws JSONException when "data" is missing rather than
@@ -187,18 +187,20 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             finish();
                         }
                     } else {
+                        sendBroadcast_login(3);
                         finish();
                     }
                 } catch (JSONException e) {
+                    // A malformed reply is reported to receivers as a failed login.
+                    e.printStackTrace();
+                    sendBroadcast_login(3);
                     finish();
-                    // finish is called first, then the exception is rethrown out of the HTTP
-                    // callback.
-                    throw new RuntimeException(e);
                 }
             }
 
             @Override
             public void onFailure(IOException e) {
+                sendBroadcast_login(3);
                 finish();
             }
         });
