@@ -179,6 +179,12 @@ class MainActivity : FragmentActivity(),View.OnClickListener {
         binding.viewPager.setCurrentItem(presentPosition, true)
     }
 
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val presentPosition=intent.getIntExtra("presentPosition",1)
+        binding.viewPager.setCurrentItem(presentPosition, true)
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 处理返回键按下事件
