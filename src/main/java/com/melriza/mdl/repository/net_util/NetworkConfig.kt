@@ -29,9 +29,9 @@ object NetworkConfig {
             .writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
             .cookieJar(SimpleCookieJar())
             .addInterceptor(HttpLoggingInterceptor().apply {
-                // BODY level logs full request and response bodies, including login and order
-                // payloads.
-                level = HttpLoggingInterceptor.Level.BODY
+                // BASIC level logs only the request line and response status, never headers or
+                // bodies.
+                level = HttpLoggingInterceptor.Level.BASIC
             })
             .addInterceptor(Interceptor { chain ->
                 val originalRequest = chain.request()
