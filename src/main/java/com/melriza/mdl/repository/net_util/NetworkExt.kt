@@ -10,7 +10,7 @@ import retrofit2.Response
  */
 fun <T : Any> Response<ApiResponse<T>>.toApiFlow(): Flow<NetworkResult<T>> = flow {
     emit(NetworkResult.Loading())
-    try {
+    val result: NetworkResult<T> = try {
         if (isSuccessful) {
             val apiResponse = body()
             if (apiResponse != null) {
@@ -18,22 +18,23 @@ fun <T : Any> Response<ApiResponse<T>>.toApiFlow(): Flow<NetworkResult<T>> = flo
                 if (apiResponse.code == 200) {
                     val data = apiResponse.data
                     if (data != null) {
-                        emit(NetworkResult.Success(data))
+                        NetworkResult.Success(data)
                     } else {
-                        emit(NetworkResult.Error(apiResponse.code, "Response data is null"))
+                        NetworkResult.Error(apiResponse.code, "Response data is null")
                     }
                 } else {
-                    emit(NetworkResult.Error(apiResponse.code, apiResponse.message))
+                    NetworkResult.Error(apiResponse.code, apiResponse.message)
                 }
             } else {
-                emit(NetworkResult.Error(code(), "Response body is null"))
+                NetworkResult.Error(code(), "Response body is null")
             }
         } else {
-            emit(NetworkResult.Error(code(), message()))
+            NetworkResult.Error(code(), message())
         }
     } catch (e: Exception) {
-        emit(NetworkResult.Error(500, e.message ?: "Unknown error"))
+        NetworkResult.Error(500, e.message ?: "Unknown error")
     }
+    emit(result)
 }
 
 /**
@@ -42,18 +43,19 @@ fun <T : Any> Response<ApiResponse<T>>.toApiFlow(): Flow<NetworkResult<T>> = flo
  */
 fun <T : Any> Response<T>.toFlow(): Flow<NetworkResult<T>> = flow {
     emit(NetworkResult.Loading())
-    try {
+    val result: NetworkResult<T> = try {
         if (isSuccessful) {
             val data = body()
             if (data != null) {
-                emit(NetworkResult.Success(data))
+                NetworkResult.Success(data)
             } else {
-                emit(NetworkResult.Error(code(), "Response body is null"))
+                NetworkResult.Error(code(), "Response body is null")
             }
         } else {
-            emit(NetworkResult.Error(code(), message()))
+            NetworkResult.Error(code(), message())
         }
     } catch (e: Exception) {
-        emit(NetworkResult.Error(500, e.message ?: "Unknown error"))
+        NetworkResult.Error(500, e.message ?: "Unknown error")
     }
+    emit(result)
 }
