@@ -23,7 +23,8 @@ class SimpleCookieJar : CookieJar {
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
 
         val host: String = url.host
-        if (cookieStore[host] == null){
+        val cached = synchronized(cookieStore) { cookieStore[host]?.let { ArrayList(it) } }
+        if (cached == null){
             // 内存中没有该 host 的 cookie 时，从本地持久化数据中读取
             val json = readPreferenceBlocking(
                 AppContextProvider.getApp(),
@@ -33,23 +34,25 @@ class SimpleCookieJar : CookieJar {
             return persisted.filter { it.matches(url) }
         }
 
-        return cookieStore[host] ?: emptyList()
+        return cached
     }
 
     override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         val host: String = url.host
-        (cookieStore[host] ?: ArrayList()).run {
+        synchronized(cookieStore) { (cookieStore[host] ?: ArrayList()).run {
+            this.removeAll { old -> cookies.any { it.name == old.name && it.domain == old.domain && it.path == old.path } }
             this.addAll(cookies)
             cookieStore[host] = this
+            val snapshot = ArrayList(this)
             // Each save writes only this host's list under the single shared key, overwriting
             // other hosts' persisted cookies.
             MainScope().launch(Dispatchers.IO) {
                 PreferenceStore.writePreference(
                     AppContextProvider.getApp(),
-                    PrefKeys.cookieDataKey, JsonUtil.toJson(this@run)
+                    PrefKeys.cookieDataKey, JsonUtil.toJson(snapshot)
                 )
             }
-        }
+        } }
     }
 
 }
