@@ -206,9 +206,9 @@ class DiscoveryPlayFragment : Fragment() {
 
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             super.onPageScrolled(position, positionOffset, positionOffsetPixels)
-            // While the reported position still equals the start page the direction is unknown, so
-            // the last value is kept.
-            if (position == dragStartPage) return
+            // While the pager rests exactly on the start page the direction is unknown, so the last
+            // value is kept.
+            if (position == dragStartPage && positionOffset == 0f) return
             scrolledBackward = position < dragStartPage
         }
 
