@@ -53,14 +53,16 @@ class GetSMSCodeActivity : AppCompatActivity() {
         viewModel.countdown.observe(this, CountdownObserver(retrieveCodeButton, this))
 
         // 开始倒计时
-        viewModel.mutableCountdown.value = 1000 * 60L
-        val millisInFuture = viewModel.mutableCountdown.value
-        val countdown = viewModel.countdown.value
-        // Safe to force here only because the value was set on the line above; countdown shares
-        // its backing MutableLiveData.
-        val countdownData = countdown!!
-        // The timer is kept on the ViewModel so onCleared can cancel it; the view model needs it
-        // set before clearing or the lateinit read throws.
-        viewModel.countDownTimer = CodeCountdownTimer(viewModel, countdownData, 0).start()
+        // A recreated screen keeps the view model's running timer.
+        if (viewModel.countDownTimer == null) {
+            viewModel.mutableCountdown.value = 1000 * 60L
+            val millisInFuture = viewModel.mutableCountdown.value
+            val countdown = viewModel.countdown.value
+            // Safe to force here only because the value was set on the line above; countdown shares
+            // its backing MutableLiveData.
+            val countdownData = countdown!!
+            // The timer is kept on the ViewModel so onCleared can cancel it.
+            viewModel.countDownTimer = CodeCountdownTimer(viewModel, countdownData, 0).start()
+        }
     }
 }

@@ -9,13 +9,11 @@ class GetSMSCodeViewModel : ViewModel() {
 
     val mutableCountdown = MutableLiveData(1000 * 60L)
     val countdown : LiveData<Long> = mutableCountdown
-    lateinit var countDownTimer: CountDownTimer
+    var countDownTimer: CountDownTimer? = null
 
     override fun onCleared() {
         super.onCleared()
 
-        // Throws if countDownTimer was never assigned, so every owner must start a timer before
-        // this ViewModel can be cleared.
-        countDownTimer.cancel()
+        countDownTimer?.cancel()
     }
 }

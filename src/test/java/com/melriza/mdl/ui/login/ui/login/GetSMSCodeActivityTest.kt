@@ -49,4 +49,15 @@ class GetSMSCodeActivityTest {
         assertEquals("获取验证码", button.text.toString())
         assertTrue(button.isEnabled)
     }
+
+    @Test
+    fun aRecreatedScreenGoesOnWithItsCountdown() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent().setComponent(ComponentName(app, GetSMSCodeActivity::class.java.name))
+        val screen = Robolectric.buildActivity(GetSMSCodeActivity::class.java, intent).setup()
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        screen.recreate()
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals("获取验证码 (39 s)", screen.get().binding.getCode.text.toString())
+    }
 }
