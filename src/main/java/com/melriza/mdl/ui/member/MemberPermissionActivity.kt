@@ -68,7 +68,8 @@ class MemberPermissionActivity : BaseActivity() {
             if (it.isNotEmpty()) showMemberSheet()
         }
         // The order created for the chosen product is handed to the chosen pay app at once.
-        memberPermissionViewModel.rechargeOrderId.observe(this){ StatusObserver(this, 0)(it.orderStr) }
+        val handledOrder = if (savedInstanceState != null) memberPermissionViewModel.rechargeOrderId.value else null
+        memberPermissionViewModel.rechargeOrderId.observe(this){ if (it !== handledOrder) StatusObserver(this, 0)(it.orderStr) }
         memberPermissionViewModel.loadingLiveData.observe(this){ show->
             if (show){
                 showLoadingDialog()
@@ -90,9 +91,9 @@ class MemberPermissionActivity : BaseActivity() {
         }
         binding!!.tvAction.text ="立即升级为尊贵VIP ￥${vipPrice}"
         binding!!.btnAction.setOnClickListener {
-            // An empty list only shows the loading dialog; the sheet then opens when loadMembers
+            // An empty list reloads the products; the sheet then opens when loadMembers
             // posts its result.
-            if (memberPermissionViewModel.membersListLiveData.value.isNullOrEmpty()) showLoadingDialog()
+            if (memberPermissionViewModel.membersListLiveData.value.isNullOrEmpty()) memberPermissionViewModel.loadMembers()
             else showMemberSheet()
         }
         // autoOpen is read after the observers are attached and is not used further here.

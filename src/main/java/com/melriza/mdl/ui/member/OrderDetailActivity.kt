@@ -84,7 +84,9 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         // Order is still null here, so the first bind always reads the JSON from the intent extra.
         bindOrder(order)
 
-        orderDetailViewModel.order.observe(this, ObserverWrapper(3, StatusObserver(this, 0)))
+        // A recreated screen does not pay again for the order it was already handed.
+        val handledOrder = if (savedInstanceState != null) orderDetailViewModel.order.value else null
+        orderDetailViewModel.order.observe(this, ObserverWrapper(3) { if (it !== handledOrder) StatusObserver(this, 0)(it) })
         orderDetailViewModel.payResult.observe(this, ObserverWrapper(3, StatusObserver(this, 1)))
         orderDetailViewModel.remainingMillis.observe(this, ObserverWrapper(3, StatusObserver(this, 2)))
 

@@ -1,6 +1,7 @@
 package com.melriza.mdl.ui.member
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -79,6 +81,15 @@ class MemberOrdersTest {
     fun choosingAProductCreatesAnUnpaidOrderAndHandsItsPayRequestToWeChat() {
         val order = buy(open(MemberPermissionActivity::class.java, Intent().putExtra("isAutoOpen", false)), 1)
         assertEquals(0, server.orderStatus(order.orderId.toString()))
+    }
+
+    @Test
+    fun aRecreatedVipScreenDoesNotPayItsOrderAgain() {
+        val member = Robolectric.buildActivity(MemberPermissionActivity::class.java, Intent().setClass(app, MemberPermissionActivity::class.java)).setup()
+        buy(member.get(), 1)
+        member.recreate()
+        Shadows.shadowOf(Looper.getMainLooper()).idle()
+        assertNull(Shadows.shadowOf(app).nextStartedActivity)
     }
 
     private fun unpaidOrderDetail(): OrderDetailActivity {
