@@ -18,6 +18,7 @@ import com.melriza.mdl.model.OrderBean
 import com.melriza.mljcaz.R
 import coroutine.AppScope
 import util.DensityUtils
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.session.AppLog2
@@ -34,8 +35,14 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int = orders.size
 
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        (holder as? OrderViewHolder)?.countdownJob?.cancel()
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as OrderViewHolder
+        vh.countdownJob?.cancel()
 
         val item = orders[position]
         vh.orderNoText.text = "订单编号：${item.orderNo}"
@@ -122,9 +129,9 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 //倒计时
                 if (interval > 0 ) {
 
-                    // Each bind starts a new loop that is never cancelled, and it keeps a
-                    // reference to this holder even after it is recycled for another row.
-                    AppScope.launch {
+                    // Each bind starts a new loop, kept on the holder and cancelled when the
+                    // holder is rebound or recycled for another row.
+                    vh.countdownJob = AppScope.launch {
                         while (timeInterval > 0) {
                             delay(1000)
                             timeInterval--
@@ -182,6 +189,7 @@ class OrderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val amountText: TextView = itemView.findViewById<TextView?>(R.id.tv_amount)
         val actionLayout: LinearLayout = itemView.findViewById<LinearLayout?>(R.id.layout_action)
         val countdownText: TextView = itemView.findViewById<TextView?>(R.id.tv_countdown)
+        var countdownJob: Job? = null
     }
 
 
