@@ -158,7 +158,7 @@ class MineEpisodeFragment : Fragment() {
         // refreshes the list after 200 ms.
         binding.recyclerView.postDelayed(object : Runnable {
             override fun run() {
-                loadData(false)
+                if (_binding != null) loadData(false)
             }
         }, 200)
     }
