@@ -111,9 +111,11 @@ class SplashAdActivity :  AppCompatActivity(), ATSplashExListener {
 
     override fun onAdLoaded(p0: Boolean) {
         LogUtil.log("SplashAdActivity","onAdLoaded() ${p0}")
-        // Only a false flag moves on to main. A true flag stays on this screen.
+        // A false flag shows the loaded ad. A true flag means the load came after the timeout,
+        // which onAdLoadTimeout has already handled.
         if (!p0) {
-            returnToMain()
+            binding!!.secondFrame.visibility = View.VISIBLE
+            splashAd.show(this, binding!!.secondFrame)
         }
     }
 
