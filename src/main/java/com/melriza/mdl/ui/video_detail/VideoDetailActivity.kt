@@ -430,11 +430,16 @@ class VideoDetailActivity : BaseActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        viewModel.countdownRemaining = System.currentTimeMillis()
+    }
+
     override fun onStop() {
         super.onStop()
         AppLog2.log("VideoDetailActivity", "onStop:")
         val currentTime = System.currentTimeMillis()
-        // Milliseconds since onCreate recorded the start time, for example 90000 after a minute
+        // Milliseconds since onStart recorded the start time, for example 90000 after a minute
         // and a half on this screen.
         val timeDiff = currentTime - viewModel!!.countdownRemaining
         if (videoView != null) {
