@@ -55,7 +55,7 @@ class VideoPageFragmentTest {
             }
             val shown = pager.currentItem
             TestBackend.idleUntil("the carousel turning on", Duration.ofSeconds(10)) {
-                pager.currentItem != shown && hot.childFragmentManager.findFragmentByTag("f${pager.currentItem}")?.view?.isAttachedToWindow == true
+                pager.currentItem != shown && hot.childFragmentManager.findFragmentByTag("f${hot.bannerHeaderAdapter.getItemId(pager.currentItem)}")?.view?.isAttachedToWindow == true
             }
         }
         tap(hot.binding!!.videoRecyclerView, 11)

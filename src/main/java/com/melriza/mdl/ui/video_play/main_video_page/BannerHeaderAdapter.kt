@@ -10,6 +10,8 @@ class BannerHeaderAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     var items: List<DramaSeriesBean>? = null
 
+    private var generation = 0L
+
     override fun createFragment(position: Int): Fragment {
         val fragment: Fragment = ImageSliderFragment()
         val bundle = Bundle()
@@ -24,6 +26,7 @@ class BannerHeaderAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /** Shows one page per drama of [list]. */
     fun updateData(list: List<DramaSeriesBean>) {
         items = list
+        generation++
         notifyDataSetChanged()
     }
 
@@ -31,5 +34,10 @@ class BannerHeaderAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         // A null list shows no pages instead of failing.
         return items?.size ?: 0
     }
+
+    override fun getItemId(position: Int): Long = (generation shl 32) or position.toLong()
+
+    override fun containsItem(itemId: Long): Boolean =
+        (itemId ushr 32) == generation && (itemId and 0xFFFFFFFFL) < itemCount
 
 }
