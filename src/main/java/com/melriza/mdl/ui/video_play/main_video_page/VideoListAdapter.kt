@@ -91,6 +91,10 @@ class VideoListAdapter(
 
             // 重新应用修改后的LayoutParams
             holder.itemView.layoutParams = marginParams
+        } else if (layoutType == 1) {
+            val resetParams = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            resetParams.bottomMargin = 0
+            holder.itemView.layoutParams = resetParams
         }
 
         // The listener captures the position at bind time.
