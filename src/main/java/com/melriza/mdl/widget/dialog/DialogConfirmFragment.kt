@@ -14,11 +14,11 @@ import app.ui.dialog.ConfirmListener
  * no-argument constructor can be used then.
  */
 class DialogConfirmFragment(
-    private val txtTitle: String,
-    private val txtContent: String,
-    private val showTitle: Boolean,
-    private val txtCancel: String,
-    private val txtConfirm: String
+    private val txtTitle: String = "",
+    private val txtContent: String = "",
+    private val showTitle: Boolean = false,
+    private val txtCancel: String = "",
+    private val txtConfirm: String = ""
 ) : DialogFragment() {
     lateinit var tvMessage: TextView
     /**

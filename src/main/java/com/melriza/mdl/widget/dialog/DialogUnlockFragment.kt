@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
  * Constructor arguments, including the listener, are lost if the system recreates the fragment.
  */
 class DialogUnlockFragment(
-    private val price: Double,
-    private val unlockListener: UnlockResultListener
+    private val price: Double = 0.0,
+    private val unlockListener: UnlockResultListener = UnlockResultListener {}
 ) : DialogFragment() {
     /**
      * The countdown length shown in the label; 5 renders as "5S".

@@ -31,10 +31,10 @@ import util.DensityUtils
 
 class EpisodeSelectionBottomSheet(
     /***负责集数*/
-    private val episodes: List<DramaChapterBean>?,
-    private val selectedIndex: Int,
+    private val episodes: List<DramaChapterBean>? = null,
+    private val selectedIndex: Int = 0,
 
-    private val drama: DramaSeriesBean?
+    private val drama: DramaSeriesBean? = null
 ) : BottomSheetDialogFragment() {
 
     var stateHolder:SheetStateHolder ?= null

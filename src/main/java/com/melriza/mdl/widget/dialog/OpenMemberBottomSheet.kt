@@ -29,7 +29,7 @@ import util.DensityUtils
  * MemberPermissionActivity that the callback points to.
  */
 class OpenMemberBottomSheet(
-    val vipProductList: List<VipProductBean>
+    val vipProductList: List<VipProductBean> = emptyList()
 ) : BottomSheetDialogFragment(), View.OnClickListener {
 
     private lateinit var rvVipProduct: RecyclerView

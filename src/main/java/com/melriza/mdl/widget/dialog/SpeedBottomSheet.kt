@@ -13,7 +13,7 @@ import listener.SpeedListener
  * Bottom sheet with six playback speed rows. The chosen row is marked with an end drawable, and
  * user choices are reported through speedListener.
  */
-class SpeedBottomSheet constructor(@JvmField val initialSpeed: Float) : BottomSheetDialogFragment(), View.OnClickListener {
+class SpeedBottomSheet constructor(@JvmField val initialSpeed: Float = 1f) : BottomSheetDialogFragment(), View.OnClickListener {
 
     @JvmField
     var speedListener: SpeedListener? = null
