@@ -175,6 +175,9 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
             });
         } else {
             if (bindingVideo.getJumpType() == 0) {
+                Api.vid = bindingVideo.getVid();
+                Api.freeNum = bindingVideo.getFreeNum();
+                Api.ggnum = bindingVideo.getGgnum();
                 go_videoPlay(bindingVideo.getVid());
                 Jzvd.releaseAllVideos();
             }
