@@ -190,6 +190,9 @@ public class AD_Show_Activity extends BaseActivity {
                     mHandle.postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (instance.isFinishing()) {
+                                return;
+                            }
                             Activity activity = My_Application.getCurrentActivity();
                             if (activity == instance) {
                                 go_next();
