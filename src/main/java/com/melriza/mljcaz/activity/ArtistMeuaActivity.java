@@ -245,8 +245,9 @@ public class ArtistMeuaActivity extends BaseActivity implements Vest_ImgList_Ada
     public void viewClick(View v) {
         switch (v.getId()) {
             case R.id.ll_sort1:
-                // The selected tab turns blue and the others black. pageNum is left as it is, so
-                // it still decides replace or append.
+                // The selected tab turns blue and the others black. pageNum is reset to 1, so the
+                // new sort replaces the list.
+                pageNum = 1;
                 tv_sort1.setTextColor(0xff09caf0);
                 tv_sort2.setTextColor(0xff000000);
                 tv_sort3.setTextColor(0xff000000);
@@ -261,6 +262,7 @@ public class ArtistMeuaActivity extends BaseActivity implements Vest_ImgList_Ada
                 tv_sort3.setTextColor(0xff000000);
                 artistType = "0";
                 artistType2 = "1";
+                pageNum = 1;
                 artistType3 = "0";
                 ListData();
                 break;
@@ -271,6 +273,7 @@ public class ArtistMeuaActivity extends BaseActivity implements Vest_ImgList_Ada
                 artistType = "0";
                 artistType2 = "0";
                 artistType3 = "1";
+                pageNum = 1;
                 ListData();
                 break;
         }
@@ -305,8 +308,9 @@ public class ArtistMeuaActivity extends BaseActivity implements Vest_ImgList_Ada
                                     if (pageNum == 1) {
                                         listAdapter.setDataList(list);
                                     } else {
+                                        int start = listAdapter.getItemCount();
                                         listAdapter.addAll_data(list);
-                                        listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), list.size());
+                                        listAdapter.notifyItemRangeInserted(start, list.size());
                                     }
                                 } else {
                                     // An empty first page clears the list, while an empty later
