@@ -294,6 +294,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         AD_Load.setAD_LoadCallback(this);
         //保持屏幕常亮
         ScreenBrightnessController.keepScreenOn(instance);
+        id = getIntent().getIntExtra("vId", -1);
         startVideoPlay(1);
         updateUserVideoPermission(id, 1);
         getMemberPayList(1);
@@ -1153,7 +1154,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             enoughWithdraw.setVisibility(View.GONE);
             notEnoughWithdraw.setVisibility(View.VISIBLE);
         }
-        if (CollectionUtils.isNotEmpty(recommendList)) {
+        if (CollectionUtils.isNotEmpty(recommendList) && recommendList.size() >= 3) {
             iconRefresh.setOnClickListener(v -> {
                 recommendPageNum = recommendPageNum + 1;
                 getRecommendData(list -> setRecommendData(dialog));
@@ -1340,7 +1341,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
             group = total_num / 30;
             if (group == 0) group = 1;
             float res = Float.valueOf(total_num) % 30;
-            if (res > 0) group = group + 1;
+            if (res > 0 && total_num > 30) group = group + 1;
         }
         View contentView = LayoutInflater.from(instance).inflate(R.layout.layout_anthology_list, null, false);
         anthology_popupWindow = new PopupWindow(contentView, -1, -1);
