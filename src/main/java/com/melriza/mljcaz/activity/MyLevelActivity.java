@@ -241,7 +241,7 @@ public class MyLevelActivity extends NewBaseActivity implements AD_LoadCallback 
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
@@ -268,7 +268,7 @@ public class MyLevelActivity extends NewBaseActivity implements AD_LoadCallback 
                         initMemberMsg(userMemberBean.getData());
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
@@ -371,7 +371,9 @@ public class MyLevelActivity extends NewBaseActivity implements AD_LoadCallback 
                 // The sign-in row shows its progress but has no "已完成" switch here. The label comes
                 // from getSignInData instead.
                 binding.tvTask5Title4.setText(liveTableBean.getSignNum() + "/" + ladderVOListDTO.getTaskNumber());
-                binding.tvBtn5.setText(ladderVOListDTO.getButtonName());
+                if (!"已签到".contentEquals(binding.tvBtn5.getText())) {
+                    binding.tvBtn5.setText(ladderVOListDTO.getButtonName());
+                }
             }
         }
 
@@ -572,7 +574,7 @@ public class MyLevelActivity extends NewBaseActivity implements AD_LoadCallback 
                         toast(getString(R.string.member_err));
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
@@ -599,7 +601,7 @@ public class MyLevelActivity extends NewBaseActivity implements AD_LoadCallback 
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -876,7 +878,7 @@ public class MyLevelActivity extends NewBaseActivity implements AD_LoadCallback 
                         getLiveTable();
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
