@@ -91,8 +91,14 @@ public class Order_Detail_Pay_Activity extends NewBaseActivity {
                     public void onResponse(String str) {
 
                         ResponseData responseData = JsonUtil.fromJson(str, ResponseData.class);
+                        if (responseData == null || responseData.getData() == null) {
+                            return;
+                        }
                         String data = JsonUtil.toJson(responseData.getData());
                         PrepayOrderVo mPrepayOrderVo = JsonUtil.fromJson(data, PrepayOrderVo.class);
+                        if (mPrepayOrderVo == null) {
+                            return;
+                        }
 
                         // 1 means WeChat and 2 means Alipay. Any other value reaches neither
                         // branch, so nothing happens after the prepay response.
@@ -456,6 +462,9 @@ public class Order_Detail_Pay_Activity extends NewBaseActivity {
 
                         //订单状态 2：支付成功
                         if (orderListBean.getOrderStatus() == 2) {
+                            if (countDownTimer != null) {
+                                countDownTimer.cancel();
+                            }
                             if (orderListBean.getPayMethod() != null) {
                                 if (orderListBean.getPayMethod() == 1) {
                                     binding.tvPayMethod.setText("微信支付");
@@ -501,9 +510,8 @@ public class Order_Detail_Pay_Activity extends NewBaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-                    // A malformed response body turns into an unchecked exception instead of being
-                    // ignored.
-                    throw new RuntimeException(e);
+                    // A malformed response body is ignored.
+                    e.printStackTrace();
                 }
             }
 
