@@ -157,9 +157,9 @@ public class Requery_Post_Activity extends BaseActivity{
                     } ,500);
 
                 } catch (JSONException e) {
-                    // A response without "message" or one that is not JSON crashes here. A network
+                    // A response without "message" or one that is not JSON is logged here. A network
                     // failure is ignored and the page stays open.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
