@@ -122,9 +122,9 @@ public class Request_Activity extends BaseActivity implements Request_Adapter.Qu
                         }
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON or a missing "code" field crashes the app; a network failure
-                    // is silently ignored.
-                    throw new RuntimeException(e);
+                    // Malformed JSON or a missing "code" field is logged and leaves the views
+                    // untouched; a network failure is silently ignored.
+                    e.printStackTrace();
                 }
             }
 
