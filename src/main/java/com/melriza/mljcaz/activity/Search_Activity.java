@@ -234,9 +234,9 @@ public class Search_Activity extends BaseActivity implements
                         }
                     }
                 } catch (JSONException e) {
-                    // A body that is not valid JSON, or has no integer "code", ends here as an
-                    // unchecked exception instead of being ignored.
-                    throw new RuntimeException(e);
+                    // A body that is not valid JSON, or has no integer "code", ends here and is
+                    // ignored, leaving the list without an adapter.
+                    e.printStackTrace();
                 }
             }
         });
@@ -336,7 +336,7 @@ public class Search_Activity extends BaseActivity implements
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
