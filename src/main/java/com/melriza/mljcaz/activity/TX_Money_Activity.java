@@ -185,9 +185,9 @@ public class TX_Money_Activity extends BaseActivity implements Make_Money_Adapte
                         },500);
                     }
                 } catch (JSONException e) {
-                    // A malformed response throws here, so the progress overlay below is never
-                    // hidden on that path.
-                    throw new RuntimeException(e);
+                    // A malformed response is logged here, and the progress overlay below is
+                    // still hidden.
+                    e.printStackTrace();
                 }
                 rel_progress_bar.setVisibility(View.GONE);
             }
@@ -285,7 +285,7 @@ public class TX_Money_Activity extends BaseActivity implements Make_Money_Adapte
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -487,8 +487,14 @@ public class TX_Money_Activity extends BaseActivity implements Make_Money_Adapte
         OkHttpManager.getInstance().postByJson(url, hashMap, new OkHttpManager.StringCallback() {
             @Override
             public void onResponse(String response) {
-                // Marked bound on any server response, whatever its code; a network failure
+                // Marked bound only when the server reports success; a network failure
                 // changes nothing.
+                try {
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.getInt("code") != 200) return;
+                } catch (JSONException e) {
+                    return;
+                }
                 is_zfb = "1";
                 tx_zfb.setText("已绑定");
                 setResult(RESULT_OK);
