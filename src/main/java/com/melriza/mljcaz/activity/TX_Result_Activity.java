@@ -180,9 +180,9 @@ public class TX_Result_Activity extends BaseActivity {
                         }
                     }
                 }catch (JSONException e) {
-                    // A reply that is not valid JSON, or lacks code, data or status, becomes an
-                    // unchecked exception inside the callback.
-                    throw new RuntimeException(e);
+                    // A reply that is not valid JSON, or lacks code, data or status, is ignored
+                    // and polling goes on.
+                    e.printStackTrace();
                 }
             }
             @Override
