@@ -119,7 +119,7 @@ public class VestVideoPlayActivity extends BaseActivity {
                         }
                     }
                 }catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
