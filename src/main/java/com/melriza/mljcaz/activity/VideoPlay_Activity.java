@@ -1539,19 +1539,23 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                     .placeholder(R.mipmap.splash_loading)
                     .error(R.mipmap.splash_loading)).into(video_one_image);
 
-            Video_Bean.DataBeanX.DataBean dataBeanX1 = recommendList.get(1);
-            video_two_name.setText(dataBeanX1.getVname());
-            Glide.with(instance).load(dataBeanX1.getVideoImg()).apply(new RequestOptions()
-                    .transforms(new CenterCrop(), new RoundedCorners(8))
-                    .placeholder(R.mipmap.splash_loading)
-                    .error(R.mipmap.splash_loading)).into(video_two_image);
+            if (recommendList.size() > 1) {
+                Video_Bean.DataBeanX.DataBean dataBeanX1 = recommendList.get(1);
+                video_two_name.setText(dataBeanX1.getVname());
+                Glide.with(instance).load(dataBeanX1.getVideoImg()).apply(new RequestOptions()
+                        .transforms(new CenterCrop(), new RoundedCorners(8))
+                        .placeholder(R.mipmap.splash_loading)
+                        .error(R.mipmap.splash_loading)).into(video_two_image);
+            }
 
-            Video_Bean.DataBeanX.DataBean dataBeanX2 = recommendList.get(2);
-            video_three_name.setText(dataBeanX2.getVname());
-            Glide.with(instance).load(dataBeanX2.getVideoImg()).apply(new RequestOptions()
-                            .transforms(new CenterCrop(), new RoundedCorners(8))
-                            .placeholder(R.mipmap.splash_loading)
-                            .error(R.mipmap.splash_loading)).into(video_three_image);
+            if (recommendList.size() > 2) {
+                Video_Bean.DataBeanX.DataBean dataBeanX2 = recommendList.get(2);
+                video_three_name.setText(dataBeanX2.getVname());
+                Glide.with(instance).load(dataBeanX2.getVideoImg()).apply(new RequestOptions()
+                                .transforms(new CenterCrop(), new RoundedCorners(8))
+                                .placeholder(R.mipmap.splash_loading)
+                                .error(R.mipmap.splash_loading)).into(video_three_image);
+            }
 
             video_one_image.setOnClickListener(v -> {
                 Jzvd.releaseAllVideos();
@@ -1562,7 +1566,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                 }
                 finish();
                 dialog.dismiss();
-                myLayoutManager.setOnViewPagerListener(null);
+                if (myLayoutManager != null) myLayoutManager.setOnViewPagerListener(null);
                 Video_Bean.DataBeanX.DataBean videoOneDataBean = recommendList.get(0);
                 if (videoOneDataBean.getIsCsj() == 1) {
                     CSJVideo_Play_Activity.actionStart(instance, videoOneDataBean.getVid(), 1, videoOneDataBean.getFreeNum(), videoOneDataBean.getGgnum());
@@ -1572,6 +1576,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
             });
 
             video_two_image.setOnClickListener(v -> {
+                if (recommendList.size() < 2) return;
                 Jzvd.releaseAllVideos();
                 stopUpdatingProgress();
                 if (bannerView != null && bannerView.getParent() != null) {
@@ -1580,7 +1585,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                 }
                 finish();
                 dialog.dismiss();
-                myLayoutManager.setOnViewPagerListener(null);
+                if (myLayoutManager != null) myLayoutManager.setOnViewPagerListener(null);
                 Video_Bean.DataBeanX.DataBean videoOneDataBean = recommendList.get(1);
                 if (videoOneDataBean.getIsCsj() == 1) {
                     CSJVideo_Play_Activity.actionStart(instance, videoOneDataBean.getVid(), 1, videoOneDataBean.getFreeNum(), videoOneDataBean.getGgnum());
@@ -1590,6 +1595,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
             });
 
             video_three_image.setOnClickListener(v -> {
+                if (recommendList.size() < 3) return;
                 Jzvd.releaseAllVideos();
                 stopUpdatingProgress();
                 if (bannerView != null && bannerView.getParent() != null) {
@@ -1598,7 +1604,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                 }
                 finish();
                 dialog.dismiss();
-                myLayoutManager.setOnViewPagerListener(null);
+                if (myLayoutManager != null) myLayoutManager.setOnViewPagerListener(null);
                 Video_Bean.DataBeanX.DataBean videoOneDataBean = recommendList.get(2);
                 if (videoOneDataBean.getIsCsj() == 1) {
                     CSJVideo_Play_Activity.actionStart(instance, videoOneDataBean.getVid(), 1, videoOneDataBean.getFreeNum(), videoOneDataBean.getGgnum());
