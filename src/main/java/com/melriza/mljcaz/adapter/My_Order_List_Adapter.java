@@ -105,6 +105,9 @@ public class My_Order_List_Adapter extends RecyclerView.Adapter<My_Order_List_Ad
         OrderListVideoBean orderListVideoBean=orderListBean.getOrderListVideoBean();
         // Status values used here: 1 is awaiting payment, 2 is paid, 3 is cancelled; any other
         // value leaves the views as the recycled holder last set them.
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+        }
         if (orderListBean.getOrderStatus()==1){
             holder.tv_order_state.setText("待支付");
             // A recycled holder may still carry a running timer from an earlier row; cancelling it
@@ -160,12 +163,15 @@ public class My_Order_List_Adapter extends RecyclerView.Adapter<My_Order_List_Ad
             holder.tv_order_time.setVisibility(View.GONE);
             holder.tv_order_pay_time.setVisibility(View.GONE);
         }
-        // Views hidden by level 6 (term, icon) and shown by it (drama card) are not reset by the
-        // other levels, so a recycled holder can keep level 6 visibility.
+        // Views hidden by level 6 (term, icon) and shown by it (drama card) are reset before the
+        // level is applied, so a recycled holder does not keep level 6 visibility.
         if (orderListBean.getMemberConfigurationBean()!=null){
             MemberConfigurationBean memberConfigurationBean=orderListBean.getMemberConfigurationBean();
             if (memberConfigurationBean.getRechargeLevel()!=null){
                 Integer rechargeLevel=memberConfigurationBean.getRechargeLevel();
+                holder.tv_order_term.setVisibility(View.VISIBLE);
+                holder.iv_image.setVisibility(View.VISIBLE);
+                holder.cv_drama.setVisibility(View.GONE);
                 if (rechargeLevel==1) {
                     holder.tv_custom_day.setVisibility(View.GONE);
                     holder.tv_order_title.setText(orderListBean.getMemberName());
