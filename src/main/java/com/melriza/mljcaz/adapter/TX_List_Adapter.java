@@ -39,7 +39,7 @@ public class TX_List_Adapter extends RecyclerView.Adapter<TX_List_Adapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The position is wrapped by the list size, so any row maps to an entry. For example, with
-        // 5 entries, row 12 shows entry 2. An empty list divides by zero here.
+        // 5 entries, row 12 shows entry 2. An empty list reports no rows, so nothing is bound.
         CashWithdrawalBean cashWithdrawalBean = listBeans.get(position % listBeans.size());
         holder.tx_title.setText(cashWithdrawalBean.uname);
         Glide.with(context).load(cashWithdrawalBean.img).apply(RequestOptions.bitmapTransform(new CircleCrop()).placeholder(R.mipmap.user_icon).error(R.mipmap.user_icon)).into(holder.icon);
@@ -51,9 +51,9 @@ public class TX_List_Adapter extends RecyclerView.Adapter<TX_List_Adapter.ViewHo
 
     @Override
     public int getItemCount() {
-        // Reports the largest possible count so scrolling never reaches an end. Positions come
-        // back wrapped in onBindViewHolder.
-        return Integer.MAX_VALUE;
+        // Reports the largest possible count, or none while the list is empty, so scrolling never
+        // reaches an end. Positions come back wrapped in onBindViewHolder.
+        return listBeans.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
