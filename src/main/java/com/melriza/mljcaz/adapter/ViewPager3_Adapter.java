@@ -155,7 +155,7 @@ public class ViewPager3_Adapter extends RecyclerView.Adapter<ViewPager3_Adapter.
     }
 
     /**
-     * The real entry count, separate from getItemCount, which never reflects it.
+     * The real entry count, separate from getItemCount, which reflects it only when empty.
      */
     public int getSize() {
         return list == null ? 0 : list.size();
@@ -164,7 +164,7 @@ public class ViewPager3_Adapter extends RecyclerView.Adapter<ViewPager3_Adapter.
     @Override
     public int getItemCount() {
         // Huge count so the pager can scroll in both directions without reaching an end.
-        return Integer.MAX_VALUE;//循环轮播
+        return getSize() == 0 ? 0 : Integer.MAX_VALUE;//循环轮播
     }
 
     public class VpViewHolder extends RecyclerView.ViewHolder{
