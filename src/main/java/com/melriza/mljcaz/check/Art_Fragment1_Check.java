@@ -59,7 +59,7 @@ public class Art_Fragment1_Check extends BaseLazyFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(msg);
                     // getInt throws JSONException if code is missing or not numeric, and that
-                    // exception is rethrown unchecked below.
+                    // exception is caught below.
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
                         // The whole body is parsed a second time into the typed bean; the first
@@ -75,9 +75,8 @@ public class Art_Fragment1_Check extends BaseLazyFragment {
                         rv_picture1.setAdapter(adapter);
                     }
                 } catch (JSONException e) {
-                    // A malformed body ends in an unchecked exception thrown from the callback
-                    // instead of being ignored.
-                    throw new RuntimeException(e);
+                    // A malformed body is logged and otherwise ignored, leaving the list as it is.
+                    e.printStackTrace();
                 }
             }
 
