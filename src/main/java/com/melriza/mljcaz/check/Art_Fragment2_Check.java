@@ -58,8 +58,8 @@ public class Art_Fragment2_Check extends BaseLazyFragment {
                         rv_picture.setAdapter(adapter);
                     }
                 } catch (JSONException e) {
-                    // Invalid JSON becomes an unchecked exception thrown from the callback.
-                    throw new RuntimeException(e);
+                    // Invalid JSON is ignored and the list stays empty.
+                    e.printStackTrace();
                 }
             }
 
