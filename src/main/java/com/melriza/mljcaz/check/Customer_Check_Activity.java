@@ -211,12 +211,12 @@ public class Customer_Check_Activity extends NewBaseActivity {
                                                         }else{
                                                             // A non-200 reply without a message leaves the form
                                                             // as it is, with no toast.
-                                                            if (!new JSONObject(str).getString("message").isEmpty()){
-                                                                toast(new JSONObject(str).getString("message"));
+                                                            if (!new JSONObject(str).optString("message").isEmpty()){
+                                                                toast(new JSONObject(str).optString("message"));
                                                             }
                                                         }
                                                     } catch (JSONException e) {
-                                                        throw new RuntimeException(e);
+                                                        Log.e(TAG, "feedback post reply parse failed", e);
                                                     }
                                                 }
 
@@ -233,7 +233,7 @@ public class Customer_Check_Activity extends NewBaseActivity {
 
                                 }
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                Log.e(TAG, "image upload reply parse failed", e);
                             }
                         }
 
