@@ -71,7 +71,7 @@ public class Customer_List_Check_Activity extends NewBaseActivity {
                         binding.rvFeedbackList.setAdapter(serviceListAdapter);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
