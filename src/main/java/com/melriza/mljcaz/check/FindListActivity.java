@@ -93,7 +93,7 @@ public class FindListActivity extends NewBaseActivity {
                             binding.rvSearch1.setAdapter(findListAdapter);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
