@@ -377,7 +377,7 @@ public class MainActivity_Check extends BaseActivity implements Main_TX_Adapter.
                 // Gson parses on the callback thread. A malformed body throws here, because this
                 // callback has no catch.
                 Fuli_Bean fuliBean = gson.fromJson(result, Fuli_Bean.class);
-                Fuli_Bean.DataBean data = fuliBean.getData();
+                Fuli_Bean.DataBean data = fuliBean==null?null:fuliBean.getData();
                 if(data!=null){
                     // The response is copied into static fields on Api, which other screens read.
                     // The values are only replaced when data is non-null.
