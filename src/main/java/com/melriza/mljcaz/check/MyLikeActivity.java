@@ -268,7 +268,7 @@ public class MyLikeActivity extends NewBaseActivity implements Vest_Like_Adapter
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
