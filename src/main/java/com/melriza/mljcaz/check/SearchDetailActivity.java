@@ -110,12 +110,12 @@ public class SearchDetailActivity extends NewBaseActivity {
             public void onResponse(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // The code is read but not acted on; a body that does not parse throws on the
-                    // callback's thread.
+                    // The code is read but not acted on; a body that does not parse is logged and
+                    // otherwise ignored.
                     jsonObject.getInt("code");
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
