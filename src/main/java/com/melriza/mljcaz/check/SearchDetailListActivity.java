@@ -125,9 +125,9 @@ public class SearchDetailListActivity extends NewBaseActivity {
                     }
 
                 } catch (JSONException e) {
-                    // A body that is not valid JSON is rethrown unchecked on the callback's
-                    // thread.
-                    throw new RuntimeException(e);
+                    // A body that is not valid JSON is logged and the current list is left
+                    // untouched.
+                    Log.e("SearchDetailList", "Invalid search response", e);
                 }
             }
 
