@@ -58,9 +58,9 @@ public class TabFragment_Art_Check extends BaseLazyFragment {
         // page i.
         fragmentList.add(artFragment1Check);
         fragmentList.add(artFragment2Check);
-        // The activity's fragment manager is used, not the child manager, so these pages belong to
-        // the activity rather than to this fragment.
-        pagerAdapter = new MyFragmentPagerAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        // The child fragment manager is used, so these pages belong to this fragment rather than
+        // to the activity.
+        pagerAdapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentList);
         view_pager.setAdapter(pagerAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
