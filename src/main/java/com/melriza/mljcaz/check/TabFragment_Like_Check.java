@@ -238,10 +238,11 @@ public class TabFragment_Like_Check extends BaseLazyFragment implements Vest_Lik
                             if (pageNum == 1) {
                                 listAdapter.setDataList(dataBeans);
                             } else {
+                                // The start position is read before addAll_data, so it marks
+                                // where the new items begin.
+                                int start = listAdapter.getItemCount();
                                 listAdapter.addAll_data(dataBeans);
-                                // The start position is read after addAll_data, so it already
-                                // counts the new items rather than marking where they begin.
-                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(),dataBeans.size());
+                                listAdapter.notifyItemRangeInserted(start,dataBeans.size());
                             }
                         }else {
                             // An empty later page keeps the existing items; only an empty first
@@ -253,7 +254,7 @@ public class TabFragment_Like_Check extends BaseLazyFragment implements Vest_Lik
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
