@@ -77,9 +77,9 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements VestMyVi
                         }
                     }
                 } catch (JSONException e) {
-                    // A reply that is not valid JSON, or that has no "code" field, is rethrown as
-                    // an unchecked exception on the callback thread.
-                    throw new RuntimeException(e);
+                    // A reply that is not valid JSON, or that has no "code" field, is ignored and
+                    // the feed is left unset.
+                    e.printStackTrace();
                 }
             }
 
@@ -245,7 +245,7 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements VestMyVi
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
