@@ -106,8 +106,11 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements Vest_List
                             String desp = data_obj.getString("desp");
                             String img = data_obj.getString("img");
 
-                            // If a reply arrives after the fragment has detached, getActivity()
-                            // can be null when Glide is called.
+                            // A reply that arrives after the fragment has detached is dropped,
+                            // since getActivity() is null then.
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Glide.with(getActivity())
                                     .load(img)
                                     .apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(20)))
@@ -117,7 +120,7 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements Vest_List
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -192,7 +195,7 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements Vest_List
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
