@@ -54,7 +54,7 @@ public class TenPaintActivity extends NewBaseActivity {
                         adapter.setDataList(new Gson().fromJson(s, PaintBean.class).getData());
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
