@@ -353,6 +353,7 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         // Clears the posted runnables so delayed animations and flag resets do not touch a
         // destroyed activity.
         mHandle.removeCallbacksAndMessages(null);
+        is_now_start=false;//结束计时
         sendBroadcast_FL_Refresh();
     }
     private void sendBroadcast_FL_Refresh(){
@@ -985,6 +986,9 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         ATRewardVideoAd.entryAdScenario(Constants.TopOnAdIdid,"");
         if (ATRewardVideoAutoAd.isAdReady(Constants.TopOnAdIdid)) {
             ATRewardVideoAutoAd.show(instance, Constants.TopOnAdIdid, atRewardVideoAutoEventListener);
+        }else{
+            is_ad_show=false;
+            cancle_animation();
         }
     }
     private void do_lock_work(){
@@ -1328,10 +1332,11 @@ public class VideoPlay_Activity_Check extends BaseActivity implements VideoPlay_
         ad_type=1;
         is_ad_show=true;
         ATRewardVideoAd.entryAdScenario(Constants.TopOnAdIdid,"");
-        // If no ad is ready, nothing is shown, but is_ad_show stays true until the next ad close
-        // resets it.
+        // If no ad is ready, nothing is shown and is_ad_show is cleared again.
         if (ATRewardVideoAutoAd.isAdReady(Constants.TopOnAdIdid)) {
             ATRewardVideoAutoAd.show(instance, Constants.TopOnAdIdid, atRewardVideoAutoEventListener);
+        }else{
+            is_ad_show=false;
         }
     }
 }
