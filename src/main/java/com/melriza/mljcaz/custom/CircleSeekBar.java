@@ -80,7 +80,13 @@ public class CircleSeekBar extends SeekBar {
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
                 // Calculate the progress
-                int progress = (int) (getMax() * event.getX() / getWidth());
+                float dx = event.getX() - getWidth() / 2f;
+                float dy = event.getY() - getHeight() / 2f;
+                double angle = Math.toDegrees(Math.atan2(dx, -dy));
+                if (angle < 0) {
+                    angle += 360;
+                }
+                int progress = (int) (getMax() * angle / 360f);
 
                 // Set the progress and redraw the SeekBar
                 setProgress(progress);
