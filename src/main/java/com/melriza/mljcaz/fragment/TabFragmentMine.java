@@ -195,9 +195,9 @@ public class TabFragmentMine extends NewBaseFragment implements SwipeRefreshLayo
                         }
                     }
                 } catch (JSONException e) {
-                    // A malformed response becomes an unchecked exception thrown from the
-                    // callback, not a silent skip.
-                    throw new RuntimeException(e);
+                    // A malformed response is logged and skipped, leaving the current rows in
+                    // place.
+                    e.printStackTrace();
                 }
             }
 
@@ -259,7 +259,7 @@ public class TabFragmentMine extends NewBaseFragment implements SwipeRefreshLayo
                         initMemberMsg(data);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -530,9 +530,8 @@ public class TabFragmentMine extends NewBaseFragment implements SwipeRefreshLayo
                         toast(getActivity(), jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
-                    // A JSON error is thrown before hide_progress runs, so the progress view stays
-                    // up in that case.
-                    throw new RuntimeException(e);
+                    // A JSON error is logged and the progress view is still closed below.
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
@@ -653,7 +652,7 @@ public class TabFragmentMine extends NewBaseFragment implements SwipeRefreshLayo
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -904,7 +903,7 @@ public class TabFragmentMine extends NewBaseFragment implements SwipeRefreshLayo
                         toast(getActivity(), getString(R.string.member_err));
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
