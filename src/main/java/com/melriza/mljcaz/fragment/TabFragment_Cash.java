@@ -121,7 +121,7 @@ public class TabFragment_Cash extends BaseLazyFragment implements Record_List_Ad
                                 listAdapter.setDataList(data);
                             } else {
                                 listAdapter.addAll_data(data);
-                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), data.size());
+                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - data.size(), data.size());
                             }
                         } else if (pageNum == 1) {
                             lin_null.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class TabFragment_Cash extends BaseLazyFragment implements Record_List_Ad
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
