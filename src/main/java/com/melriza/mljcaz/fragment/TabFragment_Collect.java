@@ -119,7 +119,7 @@ public class TabFragment_Collect extends BaseLazyFragment implements Collect_Lis
                                 listAdapter.setDataList(records);
                             } else {
                                 listAdapter.addAll_data(records);
-                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), records.size());
+                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - records.size(), records.size());
                             }
                         } else if (pageNum == 1) {
                             lin_null.setVisibility(View.VISIBLE);
@@ -127,7 +127,7 @@ public class TabFragment_Collect extends BaseLazyFragment implements Collect_Lis
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
