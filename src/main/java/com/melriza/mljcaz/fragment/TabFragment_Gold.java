@@ -234,8 +234,9 @@ public class TabFragment_Gold extends BaseLazyFragment implements Record_List_Ad
                                 if (pageNum == 1) {
                                     listAdapter.setDataList(data);
                                 } else {
+                                    int start = listAdapter.getItemCount();
                                     listAdapter.addAll_data(data);
-                                    listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), data.size());
+                                    listAdapter.notifyItemRangeInserted(start, data.size());
                                 }
                             } else {
                                 // An empty later page keeps the rows already loaded. Only an empty
@@ -249,7 +250,7 @@ public class TabFragment_Gold extends BaseLazyFragment implements Record_List_Ad
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
