@@ -217,8 +217,9 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
                             if (pageNum == 1) {
                                 listAdapter.setDataList(records);
                             } else {
+                                int start = listAdapter.getItemCount();
                                 listAdapter.addAll_data(records);
-                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), records.size());
+                                listAdapter.notifyItemRangeInserted(start, records.size());
                             }
                         } else {
                             // An empty later page leaves the existing rows; only an empty page 1
@@ -231,7 +232,7 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
