@@ -54,6 +54,7 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
     private int release_page_index = -1;
     private int next_release_page_index = -1;
     private int pageNum = 1;
+    private boolean isLoading = false;
     private List<Integer> indexList = new ArrayList<>();
 
     @Override
@@ -64,11 +65,16 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
     }
 
     private void getVideo_data() {
+        isLoading = true;
         String unionUrl = "video/query?pageNum=" + pageNum + "&pageSize=20&isPreferred=1&uid=" + Api.uid;
         OkHttpManager.getInstance().asyncJsonStringByURL(Api.http + unionUrl, new OkHttpManager.StringCallback() {
             @Override
             public void onResponse(String result) {
-                if (result == null) return;
+                isLoading = false;
+                if (result == null) {
+                    if (pageNum > 1) pageNum--;
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     int code = jsonObject.getInt("code");
@@ -84,8 +90,9 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
                                 if (pageNum == 1) {
                                     reset_data(dataBeans);
                                 } else {
+                                    int start = mAdapter.getItemCount();
                                     mAdapter.addAll_data(dataBeans);
-                                    mAdapter.notifyItemRangeInserted(mAdapter.getItemCount(), dataBeans.size());
+                                    mAdapter.notifyItemRangeInserted(start, dataBeans.size());
                                 }
                             }
                         }
@@ -97,7 +104,8 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
 
             @Override
             public void onFailure(IOException e) {
-
+                isLoading = false;
+                if (pageNum > 1) pageNum--;
             }
         });
     }
@@ -241,7 +249,7 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
         // Paging is triggered when the played row is one of the last two loaded rows, so with 20
         // rows per page, playing row 18 or 19 (zero-based) requests the next page. Each request
         // increments pageNum first, so the response is handled as an append and not as a reset.
-        if (index >= mAdapter.getItemCount() - 2) {
+        if (!isLoading && index >= mAdapter.getItemCount() - 2) {
             pageNum++;
             getVideo_data();
         }
