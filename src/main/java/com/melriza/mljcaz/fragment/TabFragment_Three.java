@@ -177,7 +177,10 @@ public class TabFragment_Three extends BaseLazyFragment {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    if (add_d) {
+                        cancle_animation();
+                        add_dismiss();
+                    }
                 }
 
             }
