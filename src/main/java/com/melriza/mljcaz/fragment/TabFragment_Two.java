@@ -407,6 +407,7 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
         }
 
         String finalSub_url = sub_url;
+        final int reqPage = pageNum;
         OkHttpManager.getInstance().asyncJsonStringByURL(Api.http+ finalSub_url, new OkHttpManager.StringCallback() {
             @Override
             public void onResponse(String result) {
@@ -425,8 +426,9 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
                                 if (pageNum==1){
                                     listAdapter.setDataList(data1);
                                 }else {
+                                    int start = listAdapter.getItemCount();
                                     listAdapter.addAll_data(data1);
-                                    listAdapter.notifyItemRangeInserted(listAdapter.getItemCount(), data1.size());
+                                    listAdapter.notifyItemRangeInserted(start, data1.size());
                                 }
                             }else {
                                 // An empty page 1 clears the list and shows the empty view. An
@@ -440,13 +442,15 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(IOException e) {
-
+                if (reqPage>1&&pageNum==reqPage){
+                    pageNum--;
+                }
             }
         });
     }
