@@ -310,8 +310,7 @@ public class Dialog_Util {
                 if (!Click_Util.fastClick()) {return;}
                 // 签到
                 if (!TextUtils.isEmpty(Api.dayQd) && Api.dayQd.equals("1")) {
-                    // The popup is anchored to the tapped view. sign_post closes it on every path
-                    // except a JSON parse error.
+                    // The popup is anchored to the tapped view. sign_post closes it on every path.
                     progress_Dialog_show(context,"",v);
                     sign_post(context,v);
                 } else {
@@ -453,9 +452,8 @@ public class Dialog_Util {
 
                     Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
                 } catch (JSONException e) {
-                    // A malformed body is rethrown unchecked, so the progress popup stays up on
-                    // that path.
-                    throw new RuntimeException(e);
+                    // A malformed body closes the progress popup, as a failed request does.
+                    progress_Dialog_dismiss();
                 }
             }
 
@@ -531,8 +529,9 @@ public class Dialog_Util {
         if (view != null){
             progress_popupWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
         } else {
-            // With no anchor it uses its own unattached content view as the anchor.
-            progress_popupWindow.showAtLocation(view1, Gravity.CENTER, 0, 0);
+            // With no anchor it uses the activity's window, or else its own content view, as the anchor.
+            View anchor = context instanceof Activity ? ((Activity) context).getWindow().getDecorView() : view1;
+            progress_popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
         }
 
 
