@@ -58,10 +58,10 @@ public class EXPUtil {
                     JSONObject response = new JSONObject(json);
                     int code = response.getInt("code");
                     if (code == 200){
-                        LiveTableBean bean = new Gson().fromJson(response.getString("data"), LiveTableBean.class);
+                        LiveTableBean bean = new Gson().fromJson(response.optString("data"), LiveTableBean.class);
                         // The dialog opens only when isLive is exactly 1; a null data field would
                         // make bean null here.
-                        if (bean.getIsLive() == 1){
+                        if (bean != null && bean.getIsLive() == 1){
                             FullScreenGradeDialog dialog = new FullScreenGradeDialog(context, bean.getLive());
                             dialog.show();
                         }
