@@ -7,10 +7,13 @@ public class ScreenBrightnessController {
     public static PowerManager.WakeLock mWakeLock;
 
     /**
-     * Each call makes a new wake lock and overwrites the stored one, so only the most recent lock
-     * can be released through turnScreenOff.
+     * Each call releases any wake lock still held before making a new one, so at most one lock
+     * is held and it can be released through turnScreenOff.
      */
     public static void keepScreenOn(Context context) {
+        if (mWakeLock != null && mWakeLock.isHeld()) {
+            mWakeLock.release();
+        }
         PowerManager powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
         mWakeLock = powerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE, "MyTag");
         mWakeLock.acquire();
