@@ -46,6 +46,10 @@ public class SignInDialog {
     private static String signId;
 
     public static void showSignInDialog(Activity context) {
+        showSignInDialog(context, false);
+    }
+
+    private static void showSignInDialog(Activity context, boolean refreshOnly) {
         ToolUtil.show_progress(context);
 
         OkHttpManager.getInstance().getSignInMsg(new OkHttpManager.StringCallback() {
@@ -71,14 +75,13 @@ public class SignInDialog {
                         // built over it.
                         if (signDialog != null && signDialog.isShowing()) {
                             resetView(context, data);
-                        } else {
+                        } else if (!refreshOnly) {
                             showSignInDialog_sign(context, data);
                         }
                     }
                 } catch (JSONException e) {
-                    // A body that is not JSON or lacks "code" ends up as an unchecked exception on
-                    // the callback thread, not a silent failure.
-                    throw new RuntimeException(e);
+                    // A body that is not JSON or lacks "code" is logged and otherwise ignored.
+                    e.printStackTrace();
                 }
             }
         });
@@ -356,8 +359,9 @@ public class SignInDialog {
                         Toast.makeText(context, jsonObject.getString("message"), Toast.LENGTH_SHORT).show();
 
                         // The sign-in data is fetched again so the open dialog shows the signed
-                        // state through resetView before the ad starts.
-                        showSignInDialog(context);
+                        // state through resetView before the ad starts. A refresh that arrives
+                        // after the dialog has closed builds no new dialog.
+                        showSignInDialog(context, true);
 
                         // After a 400 ms delay the ad is shown and the dialog is closed. The delay
                         // gives the refresh above time to land first, and the isShowing check
