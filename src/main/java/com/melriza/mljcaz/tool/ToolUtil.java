@@ -639,7 +639,7 @@ public class ToolUtil {
      * @param vid
      */
     public static void go_video(Context context, int vid, String index) {
-        // The progress dialog stays up on network failure here, since onFailure does not hide it.
+        // The progress dialog is also hidden on network failure, in onFailure.
         ToolUtil.show_progress(context);
         OkHttpManager.getInstance().asyncJsonStringByURL(Api.http + "video/getOne?vid=" + vid, new OkHttpManager.StringCallback() {
             @Override
@@ -698,8 +698,9 @@ public class ToolUtil {
                             }
                         }
                     } else {
-                        // Shown when data is null or code is not 200; the progress dialog is not
+                        // Shown when data is null or code is not 200; the progress dialog is also
                         // hidden on this path.
+                        ToolUtil.hide_progress();
                         Toast.makeText(context, "该短剧已失效...", Toast.LENGTH_SHORT).show();
                     }
 
@@ -713,6 +714,7 @@ public class ToolUtil {
 
             @Override
             public void onFailure(IOException e) {
+                ToolUtil.hide_progress();
             }
         });
     }
