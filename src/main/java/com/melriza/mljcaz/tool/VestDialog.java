@@ -1,6 +1,7 @@
 package com.melriza.mljcaz.tool;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -70,6 +71,14 @@ public class VestDialog {
             }
         });
 
+        activityDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                img_like = null;
+                tx_like = null;
+            }
+        });
+
         activityDialog.show();
         activityDialog.setCanceledOnTouchOutside(true);
         activityDialog.getWindow().setContentView(mProgressView);
@@ -95,15 +104,15 @@ public class VestDialog {
 
 
                         if (isLike == 1) {
-                            img_like.setImageResource(R.mipmap.like_icon);
+                            if (img_like != null) img_like.setImageResource(R.mipmap.like_icon);
                             dataBean.setLikeCount(likeCount - 1);
-                            tx_like.setText(String.valueOf(dataBean.getLikeCount()));
+                            if (tx_like != null) tx_like.setText(String.valueOf(dataBean.getLikeCount()));
                             dataBean.setIsLike(0);
 
                         } else {
-                            img_like.setImageResource(R.mipmap.like_sel_icon);
+                            if (img_like != null) img_like.setImageResource(R.mipmap.like_sel_icon);
                             dataBean.setLikeCount(likeCount + 1);
-                            tx_like.setText(String.valueOf(dataBean.getLikeCount()));
+                            if (tx_like != null) tx_like.setText(String.valueOf(dataBean.getLikeCount()));
                             dataBean.setIsLike(1);
                         }
 
@@ -111,7 +120,7 @@ public class VestDialog {
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
