@@ -76,6 +76,7 @@ public class VideoLockDialog {
                 if (callBack != null)
                     callBack.locak_ad();
 
+                reward_activityDialog.setOnDismissListener(null);
                 reward_activityDialog.dismiss();
 
             }
@@ -91,6 +92,7 @@ public class VideoLockDialog {
 
                 if (callBack != null)
                     callBack.locak_pay();
+                reward_activityDialog.setOnDismissListener(null);
                 reward_activityDialog.dismiss();
             }
         });
@@ -106,6 +108,7 @@ public class VideoLockDialog {
                 if (callBack != null)
                     callBack.locak_dissmiss();
 
+                reward_activityDialog.setOnDismissListener(null);
                 reward_activityDialog.dismiss();
             }
         });
@@ -149,6 +152,7 @@ public class VideoLockDialog {
                                 if (callBack != null)
                                     callBack.locak_ad();
 
+                                reward_activityDialog.setOnDismissListener(null);
                                 reward_activityDialog.dismiss();
 
                             }
