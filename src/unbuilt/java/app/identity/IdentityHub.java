@@ -162,8 +162,12 @@ public class IdentityHub implements ICommonParams, MessageMatcher, DeviceInfoPro
                     // A UUID already stored on disk takes priority, so the id stays the same
                     // across calls and process restarts.
                     if (stored != null) {
-                        deviceUuid = UUID.fromString(stored);
-                    } else {
+                        try {
+                            deviceUuid = UUID.fromString(stored);
+                        } catch (IllegalArgumentException ignored) {
+                        }
+                    }
+                    if (deviceUuid == null) {
                         String androidId = null;
                         try {
                             androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
