@@ -310,17 +310,17 @@ class TaskRunnable(@JvmField val data: Any?, @JvmField val taskType: Int) : Runn
             }
             11 -> {
                 val cleaner = data as ReferenceCleaner
-                // This loop never exits: remove() blocks until a reference is enqueued, and an
-                // interrupt only sets the flag again before the next wait, so this task holds its
-                // thread for good.
+                // remove() blocks until a reference is enqueued; an interrupt ends the loop, so
+                // this task gives up its thread when the owner shuts it down.
                 while (true) {
                     try {
                         val ref = (cleaner.queue as ReferenceQueue<*>).remove() as TrackedReference
                         cleaner.release(ref)
                     } catch (ignored: InterruptedException) {
                         // Restoring the interrupt flag keeps the interrupt visible to code that
-                        // checks it, but the loop does not stop on it.
+                        // checks it, and the loop stops on it.
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
