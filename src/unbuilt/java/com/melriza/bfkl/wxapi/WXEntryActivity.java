@@ -182,8 +182,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         finish();
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
                     finish();
-                    throw new RuntimeException(e);
                 }
             }
 
