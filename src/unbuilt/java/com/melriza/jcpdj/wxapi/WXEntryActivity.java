@@ -202,10 +202,10 @@ WXEntryActivity extends Activity implements IWXAPIEventHandler {
                                 finish();
                             }
                         } catch (JSONException e) {
-                            // The activity is closed before the exception is rethrown, so a
+                            // The activity is closed and the exception logged, so a
                             // malformed reply still leaves no activity behind.
                             finish();
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
                         }
                     }
 
