@@ -92,10 +92,9 @@ public class WxLogin {
 
     //判断微信客户端是否安装
     public static boolean isWeChatAppInstalled(Context context) {
-        // This replaces the shared WxLogin.api with an instance that registerApp was not called
-        // on.
-        api = WXAPIFactory.createWXAPI(context, Api.WX_APP_ID);
-        if (api.isWXAppInstalled()) {
+        // A separate local instance is used here, so the shared WxLogin.api is left as it is.
+        IWXAPI checkApi = WXAPIFactory.createWXAPI(context, Api.WX_APP_ID);
+        if (checkApi.isWXAppInstalled()) {
             return true;
         }
         // If the SDK check fails, the installed packages are scanned for the WeChat package name,
