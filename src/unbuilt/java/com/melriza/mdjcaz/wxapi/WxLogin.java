@@ -190,7 +190,7 @@ public class WxLogin {
                     }
                 } catch (JSONException e) {
 
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
