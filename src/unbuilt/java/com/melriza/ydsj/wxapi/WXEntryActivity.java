@@ -186,9 +186,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler{
                         finish();
                     }
                 } catch (JSONException e) {
-                    // finish is called before the rethrow so the Activity still closes.
+                    // finish is called here so the Activity still closes.
                     finish();
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
