@@ -185,9 +185,9 @@ public class WxLogin {
                         }
                     }
                 } catch (JSONException e) {
-                    // A malformed response body is rethrown unchecked from inside the HTTP
+                    // A malformed response body is logged and otherwise ignored inside the HTTP
                     // callback.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
             @Override
