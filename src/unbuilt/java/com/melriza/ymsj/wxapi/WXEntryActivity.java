@@ -199,10 +199,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 						finish();
 					}
 				} catch (JSONException e) {
-					// The activity is finished before rethrowing, so a malformed reply still
-					// closes this screen even though the exception propagates.
+					// A malformed reply closes this screen and is reported as a failed login.
+					e.printStackTrace();
 					finish();
-					throw new RuntimeException(e);
+					sendBroadcast_login(3);
 				}
 			}
 		});
