@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.OpenAuthTask;
@@ -64,10 +65,10 @@ public class WxLogin {
     }
 
     public static void loginWx() {
-        // mContext is null here, so the toast is handed a null context; the return still stops the
-        // login from proceeding.
+        // mContext is null here, so no toast can be shown and the message is logged; the return still
+        // stops the login from proceeding.
         if(mContext == null) {
-            Toast.makeText(mContext, "你没有初始化,请在Application中做初始化动作", Toast.LENGTH_SHORT).show();
+            Log.e("WxLogin", "你没有初始化,请在Application中做初始化动作");
             return;
         }
         // A missing handle is rebuilt lazily from the stored context, which adds another refresh
@@ -149,7 +150,7 @@ public class WxLogin {
                     JSONObject obj = new JSONObject(bodyString);
                     int code = obj.getInt("code");
                     // Non-200 codes are silently dropped. A missing field makes getString or
-                    // getJSONObject throw JSONException, which is rethrown unchecked on the
+                    // getJSONObject throw JSONException, which is caught and logged on the
                     // callback thread.
                     if (code == 200) {
                         JSONObject jsonObject = obj.getJSONObject("data");
@@ -171,7 +172,7 @@ public class WxLogin {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    Log.e("WxLogin", "azAliLogin response parse failed", e);
                 }
             }
         });
