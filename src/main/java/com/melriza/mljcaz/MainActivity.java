@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                         OkHttpManager.getInstance().post_region(sb.toString(), deviceModel, ip);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
 
@@ -397,7 +397,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
 
@@ -541,7 +541,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                             }
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
 
@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
@@ -1063,7 +1063,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -1223,7 +1223,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                             toast(txtJson.getString("message"));
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
                 }
 
@@ -1277,7 +1277,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -1321,7 +1321,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                         toast(txtJson.getString("message"));
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 

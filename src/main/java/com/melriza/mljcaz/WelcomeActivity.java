@@ -148,9 +148,8 @@ public class WelcomeActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-                    // A malformed response body is rethrown as a RuntimeException on the callback
-                    // thread.
-                    throw new RuntimeException(e);
+                    // A malformed response body is logged and otherwise ignored.
+                    e.printStackTrace();
                 }
             }
         });
@@ -497,7 +496,7 @@ public class WelcomeActivity extends BaseActivity {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });

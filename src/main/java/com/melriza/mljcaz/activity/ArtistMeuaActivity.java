@@ -321,9 +321,8 @@ public class ArtistMeuaActivity extends BaseActivity implements Vest_ImgList_Ada
                                 }
                             }
                         } catch (JSONException e) {
-                            // Malformed JSON is rethrown as an unchecked exception inside the
-                            // callback.
-                            throw new RuntimeException(e);
+                            // Malformed JSON is logged and otherwise ignored.
+                            e.printStackTrace();
                         }
                     }
                 });

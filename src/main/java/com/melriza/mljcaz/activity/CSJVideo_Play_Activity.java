@@ -401,7 +401,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -489,7 +489,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                         }
                     }, 1000);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -802,7 +802,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -1474,7 +1474,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                     }
                     ToolUtil.hide_progress();
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -1505,7 +1505,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }

@@ -245,9 +245,8 @@ public class Make_Money_Activity extends BaseActivity implements Make_Money_Adap
 
                                         }
                                 } catch (JSONException e) {
-                                        // A malformed response body raises an unchecked exception
-                                        // out of the callback.
-                                        throw new RuntimeException(e);
+                                        // A malformed response body is logged and otherwise ignored.
+                                        e.printStackTrace();
                                 }
                         }
 

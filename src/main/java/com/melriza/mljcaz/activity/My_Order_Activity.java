@@ -121,9 +121,8 @@ public class My_Order_Activity extends NewBaseActivity {
 
                 } catch (JSONException e) {
                     Log.e("iiiiii===", "" + e.toString());
-                    // A malformed response is rethrown unchecked, so the bad JSON surfaces as a
-                    // crash instead of an unchanged list.
-                    throw new RuntimeException(e);
+                    // A malformed response leaves the list unchanged.
+                    e.printStackTrace();
                 }
             }
         });

@@ -376,7 +376,7 @@ public class TX_Cash_Activity extends BaseActivity implements Make_Money_Adapter
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });

@@ -227,7 +227,7 @@ public class TX_Gold_Activity extends BaseActivity implements Make_Money_Adapter
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 getFL_Data();
             }
@@ -318,7 +318,7 @@ public class TX_Gold_Activity extends BaseActivity implements Make_Money_Adapter
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -594,7 +594,7 @@ public class TX_Gold_Activity extends BaseActivity implements Make_Money_Adapter
                     }
                 } catch (JSONException e) {
                     rel_progress_bar.setVisibility(View.GONE);
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 rel_progress_bar.setVisibility(View.GONE);
             }
@@ -651,7 +651,7 @@ public class TX_Gold_Activity extends BaseActivity implements Make_Money_Adapter
                             }
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        e.printStackTrace();
                     }
 
                 }
@@ -716,7 +716,7 @@ public class TX_Gold_Activity extends BaseActivity implements Make_Money_Adapter
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 // This hides the shared progress from ToolUtil, not rel_progress_bar.
                 ToolUtil.hide_progress();
@@ -761,7 +761,7 @@ public class TX_Gold_Activity extends BaseActivity implements Make_Money_Adapter
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 rel_progress_bar.setVisibility(View.GONE);
             }

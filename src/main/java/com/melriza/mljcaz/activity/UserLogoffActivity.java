@@ -99,7 +99,7 @@ public class UserLogoffActivity extends BaseActivity {
                         toast("注销账号失败");
                     }
                 }catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
             @Override

@@ -534,7 +534,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                         toast(getString(R.string.member_err));
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
@@ -625,7 +625,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -1078,7 +1078,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -1432,7 +1432,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                     }
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }
@@ -1829,7 +1829,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                         }
                     }, 1000);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });
@@ -1891,7 +1891,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
 

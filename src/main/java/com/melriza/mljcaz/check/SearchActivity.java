@@ -166,7 +166,7 @@ public class SearchActivity extends NewBaseActivity {
                     serviceTypeAdapterList1.add(bean);
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
 

@@ -232,7 +232,7 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements Vest_List
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -279,7 +279,7 @@ public class TabFragment_Two_Check extends BaseLazyFragment implements Vest_List
                     }
                 } catch (JSONException e) {
                     toast(getActivity(), "跳转异常");
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 

@@ -451,9 +451,8 @@ public class TabFragment_Five extends BaseLazyFragment implements SwipeRefreshLa
 
                     }
                 } catch (JSONException e) {
-                    // Malformed JSON or a missing "code" field is rethrown unchecked, which
-                    // crashes the app instead of being ignored like a network failure.
-                    throw new RuntimeException(e);
+                    // Malformed JSON or a missing "code" field is ignored like a network failure.
+                    e.printStackTrace();
                 }
 
             }

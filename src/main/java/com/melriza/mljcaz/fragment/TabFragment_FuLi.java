@@ -159,9 +159,8 @@ public class TabFragment_FuLi extends BaseLazyFragment implements SwipeRefreshLa
                         }
                     }
                 } catch (JSONException e) {
-                    // A body that is not JSON, or that has no integer "code", is rethrown as an
-                    // unchecked exception inside the callback instead of being ignored.
-                    throw new RuntimeException(e);
+                    // A body that is not JSON, or that has no integer "code", is logged and ignored.
+                    e.printStackTrace();
                 }
             }
 
@@ -379,7 +378,7 @@ public class TabFragment_FuLi extends BaseLazyFragment implements SwipeRefreshLa
                         toast(getActivity(), jsonObject.getString("message"));
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -548,7 +547,7 @@ public class TabFragment_FuLi extends BaseLazyFragment implements SwipeRefreshLa
                         RewardDialogUtil.showReward_dialog(getActivity(), 1, coin_num, false, joinActivityId);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -624,7 +623,7 @@ public class TabFragment_FuLi extends BaseLazyFragment implements SwipeRefreshLa
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 

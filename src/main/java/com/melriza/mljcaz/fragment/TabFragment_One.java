@@ -202,7 +202,7 @@ public class TabFragment_One extends BaseLazyFragment implements VideoPlayCallBa
                         }
                     },1000);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
             @Override
@@ -396,7 +396,7 @@ public class TabFragment_One extends BaseLazyFragment implements VideoPlayCallBa
 
 
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 

@@ -98,7 +98,7 @@ public class TabFragment_Pick extends BaseLazyFragment implements MyVideo_Adapte
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 

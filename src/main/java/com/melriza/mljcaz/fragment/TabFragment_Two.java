@@ -116,7 +116,7 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
             @Override
@@ -616,10 +616,9 @@ public class TabFragment_Two extends BaseLazyFragment implements All_List_Adapte
                         }
                     }
                 } catch (JSONException e) {
-                    // The toast is shown before the exception is rethrown, so it can appear just
-                    // before the failure propagates.
+                    // A malformed reply shows the toast and is logged.
                     toast(getActivity(),"跳转异常");
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
             @Override

@@ -38,9 +38,8 @@ public class EXPUtil {
                          getLiveTable(context);
                      }
                  } catch (JSONException e) {
-                     // Malformed JSON escapes as an unchecked exception from the HTTP callback
-                     // instead of being ignored.
-                     throw new RuntimeException(e);
+                     // Malformed JSON is logged and otherwise ignored.
+                     e.printStackTrace();
                  }
              }
          });
@@ -67,7 +66,7 @@ public class EXPUtil {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });

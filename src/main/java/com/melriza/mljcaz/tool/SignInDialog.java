@@ -385,7 +385,7 @@ public class SignInDialog {
                         OkHttpManager.getInstance().point(postData);
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
         });

@@ -403,9 +403,8 @@ public class ToolUtil {
                         RewardDialogUtil.showReward_dialog((Activity) context, 1, app_num, false, code_one);
                     }
                 } catch (JSONException e) {
-                    // A malformed response is rethrown unchecked, so the popup is not dismissed in
-                    // that case.
-                    throw new RuntimeException(e);
+                    // A malformed response is logged, and the popup is still dismissed below.
+                    e.printStackTrace();
                 }
 
                 if (view == null) {
@@ -457,7 +456,7 @@ public class ToolUtil {
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -515,7 +514,7 @@ public class ToolUtil {
 
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -707,7 +706,7 @@ public class ToolUtil {
 
                 } catch (JSONException e) {
 
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -745,7 +744,7 @@ public class ToolUtil {
                         }
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
                 ToolUtil.hide_progress();
             }

@@ -185,9 +185,8 @@ public class WxLogin {
                         }
                     }
                 } catch (JSONException e) {
-                    // A malformed response body is rethrown unchecked from inside the HTTP
-                    // callback.
-                    throw new RuntimeException(e);
+                    // A malformed response body is logged and otherwise ignored.
+                    e.printStackTrace();
                 }
             }
             @Override

@@ -194,10 +194,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 						finish();
 					}
 				} catch (JSONException e) {
-					// The screen is closed before the exception is rethrown, which then escapes
-					// the HTTP callback.
+					// The screen is closed and the malformed reply logged.
 					finish();
-					throw new RuntimeException(e);
+					e.printStackTrace();
 				}
 
 			}
