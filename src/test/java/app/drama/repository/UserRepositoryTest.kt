@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 
-/** Issue 3: the program's repositories against the backend stand-in. */
+/** The program's repositories against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class UserRepositoryTest {
     @After

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** Issue 4: the bottom bar switches Discover / Theater / Mine; each switch and the lowest VIP price reach the server. */
+/** The bottom bar switches Discover / Theater / Mine; each switch and the lowest VIP price reach the server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @After

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.JavaApi;
 
-/** Issue 18: the start's analytics points, ad reports, location and region reach the server under the user's uid. */
+/** The start's analytics points, ad reports, location and region reach the server under the user's uid. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Issue 14: the drama bound to the install (attribution) plays after the first start. */
+/** The drama bound to the install (attribution) plays after the first start. */
 @RunWith(RobolectricTestRunner.class)
 public class BoundVideoTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
-/** Issue 15: gold from reward ads, the treasure chest and the interstitials of the Java version's main screen. */
+/** Gold from reward ads, the treasure chest and the interstitials of the Java version's main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityRewardsTest {
     private final StubServer server = TestBackend.server();

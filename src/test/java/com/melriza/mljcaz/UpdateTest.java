@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 18: the main screen asks the server for the current version (XUpdate with OKHttpUpdateHttpService) and prompts only for a newer one. */
+/** The main screen asks the server for the current version (XUpdate with OKHttpUpdateHttpService) and prompts only for a newer one. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Issue 13: the Java version's start (WelcomeActivity, as the host starts it) and its main screen. */
+/** The Java version's start (WelcomeActivity, as the host starts it) and its main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
     private StubServer server;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubserver.StubServer;
 
-/** Issue 15: the hot-start ad screen, which the host starts when the app comes back to the front. */
+/** The hot-start ad screen, which the host starts when the app comes back to the front. */
 @RunWith(RobolectricTestRunner.class)
 public class AD_Show_ActivityTest {
 

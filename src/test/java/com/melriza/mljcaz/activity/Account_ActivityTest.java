@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 17: log out and account logoff from the account screen (Mine -> settings -> account). */
+/** Log out and account logoff from the account screen (Mine -> settings -> account). */
 @RunWith(RobolectricTestRunner.class)
 public class Account_ActivityTest {
     private final StubServer server = TestBackend.server();

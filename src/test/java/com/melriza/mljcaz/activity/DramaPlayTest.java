@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Issue 14: watching a DJX drama (CSJVideo_Play_Activity) and unlocking its locked episodes. */
+/** Watching a DJX drama (CSJVideo_Play_Activity) and unlocking its locked episodes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DramaPlayTest {

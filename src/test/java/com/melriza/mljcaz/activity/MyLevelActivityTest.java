@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 16: the activity level page, from the Java version's Mine tab. */
+/** The activity level page, from the Java version's Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MyLevelActivityTest {
 

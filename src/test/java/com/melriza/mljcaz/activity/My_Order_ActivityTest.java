@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stubserver.StubServer;
 
-/** Issue 17: the orders, an unpaid one paid again from its detail (member/rePrepay), a paid one's detail. */
+/** The orders, an unpaid one paid again from its detail (member/rePrepay), a paid one's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class My_Order_ActivityTest {
     private final StubServer server = TestBackend.server();

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 18: search from the drama library tab (hot list, search by name, history kept and cleared). */
+/** Search from the drama library tab (hot list, search by name, history kept and cleared). */
 @RunWith(RobolectricTestRunner.class)
 public class Search_ActivityTest {
 

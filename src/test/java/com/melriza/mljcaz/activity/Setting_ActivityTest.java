@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 18: settings from the Mine tab (recommendation switch, about with the version name, agreements). */
+/** Settings from the Mine tab (recommendation switch, about with the version name, agreements). */
 @RunWith(RobolectricTestRunner.class)
 public class Setting_ActivityTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 16: withdrawing gold as WeChat cash from the Java version's main screen; the records and the result. */
+/** Withdrawing gold as WeChat cash from the Java version's main screen; the records and the result. */
 @RunWith(RobolectricTestRunner.class)
 public class TX_Gold_ActivityTest {
     private StubServer server;

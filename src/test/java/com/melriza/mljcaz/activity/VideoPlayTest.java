@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Issue 14: watching a normal video with episodes (VideoPlay_Activity). */
+/** Watching a normal video with episodes (VideoPlay_Activity). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class VideoPlayTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Issue 18: customer service from the Mine tab: a feedback with one picked image is stored by the server and listed. */
+/** Customer service from the Mine tab: a feedback with one picked image is stored by the server and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class Customer_Check_ActivityTest {
 

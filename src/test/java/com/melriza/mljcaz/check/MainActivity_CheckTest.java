@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** Issues 19 and 29: the review screens, as the host starts them at MainActivity_Check (WelcomeActivity never chooses them). */
+/** The review screens, as the host starts them at MainActivity_Check (WelcomeActivity never chooses them). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class MainActivity_CheckTest {

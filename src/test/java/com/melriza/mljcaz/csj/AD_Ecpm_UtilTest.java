@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
 /**
- * Issue 15: how AD_Ecpm_Util plays the reward ad that follows a sign-in and when MainActivity
+ * How AD_Ecpm_Util plays the reward ad that follows a sign-in and when MainActivity
  * credits it (md-fl1/fl?flType=add_yue), by the server's switches and the ad networks' bids.
  */
 @RunWith(RobolectricTestRunner.class)

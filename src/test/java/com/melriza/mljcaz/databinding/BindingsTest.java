@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 20: view bindings of both programs' screens, dialogs and items find every view they bind in their layouts (inflate throws "Missing required view" otherwise). */
+/** View bindings of both programs' screens, dialogs and items find every view they bind in their layouts (inflate throws "Missing required view" otherwise). */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
 

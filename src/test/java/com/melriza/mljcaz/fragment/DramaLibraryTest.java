@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Issue 14: the drama library by category (tab 0, TabFragment_Two) with its continue-watching strip. */
+/** The drama library by category (tab 0, TabFragment_Two) with its continue-watching strip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class DramaLibraryTest {

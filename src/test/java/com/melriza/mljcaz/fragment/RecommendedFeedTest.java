@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
 
-/** Issue 14: the recommended vertical feed (tab 1, TabFragment_One with TabFragment_Pick). */
+/** The recommended vertical feed (tab 1, TabFragment_One with TabFragment_Pick). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class RecommendedFeedTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 17: WeChat login and VIP purchase from the Java version's Mine tab. */
+/** WeChat login and VIP purchase from the Java version's Mine tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TabFragmentMineTest {
     private final StubServer server = TestBackend.server();

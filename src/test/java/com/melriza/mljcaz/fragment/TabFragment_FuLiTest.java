@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 15: the welfare tab's tasks (TabFragment_FuLi). */
+/** The welfare tab's tasks (TabFragment_FuLi). */
 @RunWith(RobolectricTestRunner.class)
 public class TabFragment_FuLiTest {
     private final StubServer server = TestBackend.server();

@@ -30,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Issue 18: the history tab (TabFragment_Four with TabFragment_History) lists a watched drama and plays it again. */
+/** The history tab (TabFragment_Four with TabFragment_History) lists a watched drama and plays it again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp") // a phone's height: the library shows a row of dramas under the shared bars
 public class TabFragment_HistoryTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 15: the daily sign-in (SignInDialog), from the overlay of a first start. */
+/** The daily sign-in (SignInDialog), from the overlay of a first start. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInDialogTest {
 

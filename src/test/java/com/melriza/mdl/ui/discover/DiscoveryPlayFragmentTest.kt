@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 5: the Discover tab of MainActivity, for a new tourist, against the backend stand-in. */
+/** The Discover tab of MainActivity, for a new tourist, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DiscoveryPlayFragmentTest {
     @After

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.UUID
 
-/** Issue 11: buy VIP, list the orders, open one and pay it; WeChatApp plays WeChat. */
+/** Buy VIP, list the orders, open one and pay it; WeChatApp plays WeChat. */
 @RunWith(RobolectricTestRunner::class)
 class MemberOrdersTest {
     @After

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
-/** Issue 6: the Mine tab: who is signed in and their VIP state, the watched / followed / favourite lists, the controls. */
+/** The Mine tab: who is signed in and their VIP state, the watched / followed / favourite lists, the controls. */
 @RunWith(RobolectricTestRunner::class)
 class MineFragmentTest {
     @After

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import java.time.Duration
 
-/** Issue 7: search by keyword, popular dramas, history chips, a result's episodes. */
+/** Search by keyword, popular dramas, history chips, a result's episodes. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     @After

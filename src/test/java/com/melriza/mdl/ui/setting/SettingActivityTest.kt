@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Issue 12: settings, agreements, account & security, log out, unregister. */
+/** Settings, agreements, account & security, log out, unregister. */
 @RunWith(RobolectricTestRunner::class)
 class SettingActivityTest {
     @After

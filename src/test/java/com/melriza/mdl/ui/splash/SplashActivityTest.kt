@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import java.time.Duration
 
-/** Issue 2: the start asks for privacy consent once; agreeing is remembered, disagreeing ends the app. */
+/** The start asks for privacy consent once; agreeing is remembered, disagreeing ends the app. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @After

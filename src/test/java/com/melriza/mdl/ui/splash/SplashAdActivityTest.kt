@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import java.time.Duration
 
-/** Issue 4: a start after consent: link attribution, tourist sign-in, the splash ad, then the main screen. */
+/** A start after consent: link attribution, tourist sign-in, the splash ad, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class SplashAdActivityTest {
     private val app get() = RuntimeEnvironment.getApplication() as MyApp

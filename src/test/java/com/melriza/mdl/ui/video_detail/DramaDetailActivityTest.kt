@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import java.time.Duration
 
-/** Issue 9: a DJX drama (dramaSourceCode 1) picked in the search plays on the DJX widget of DramaDetailActivity. */
+/** A DJX drama (dramaSourceCode 1) picked in the search plays on the DJX widget of DramaDetailActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DramaDetailActivityTest {
     @After

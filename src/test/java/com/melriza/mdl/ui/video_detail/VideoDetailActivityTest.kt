@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** Issue 8: a self-hosted drama on VideoDetailActivity, opened from the Mine history list as the program does. */
+/** A self-hosted drama on VideoDetailActivity, opened from the Mine history list as the program does. */
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailActivityTest {
     @After

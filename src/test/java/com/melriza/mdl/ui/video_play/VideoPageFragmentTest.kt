@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import java.time.Duration
 
-/** Issue 4: the Theater page: a category tab lists its dramas; a tap opens the detail screen the drama's source names. */
+/** The Theater page: a category tab lists its dramas; a tap opens the detail screen the drama's source names. */
 @RunWith(RobolectricTestRunner::class)
 class VideoPageFragmentTest {
     @After

@@ -18,7 +18,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 28: the SMS code screen, started as the host starts a declared activity. */
+/** The SMS code screen, started as the host starts a declared activity. */
 @RunWith(RobolectricTestRunner::class)
 class GetSMSCodeActivityTest {
     @After

@@ -33,7 +33,7 @@ import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Issue 10: log in with a phone number and the SMS code the server sent. */
+/** Log in with a phone number and the SMS code the server sent. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @After
