@@ -131,7 +131,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
 
     @Override
     protected void initView() {
-        rel_progress_bar = (RelativeLayout) findViewById(R.id.rel_progress_bar);
+        rel_progress_bar = findViewById(R.id.rel_progress_bar);
         init_csj();
         // A saved binding means the bound video was handled before. A binding with jumpType 0 is
         // replayed on every launch. With no binding, the server binding is fetched, saved with
@@ -183,20 +183,20 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
             }
         }
 
-        rel_put_up = (RelativeLayout) findViewById(R.id.rel_put_up);
-        vp_viewpage = (MyViewPage) findViewById(R.id.vp_viewpage);
-        tl_tabs = (TabLayout) findViewById(R.id.tl_tabs);
-        tx_all_money = (TextView) findViewById(R.id.tx_all_money);
-        tx_all_gold = (TextView) findViewById(R.id.tx_all_gold);
-        rel_tx_all = (RelativeLayout) findViewById(R.id.rel_tx_all);
-        rel_tx_gold = (RelativeLayout) findViewById(R.id.rel_tx_gold);
-        rel_tx = (RelativeLayout) findViewById(R.id.rel_tx);
-        movableview = (RelativeLayout) findViewById(R.id.movableview);
-        viewPager2 = (ViewPager2) findViewById(R.id.viewPager2);
-        ImageView img_close = (ImageView) findViewById(R.id.img_close);
-        TextView tx_tx_gold = (TextView) findViewById(R.id.tx_tx_gold);
+        rel_put_up = findViewById(R.id.rel_put_up);
+        vp_viewpage = findViewById(R.id.vp_viewpage);
+        tl_tabs = findViewById(R.id.tl_tabs);
+        tx_all_money = findViewById(R.id.tx_all_money);
+        tx_all_gold = findViewById(R.id.tx_all_gold);
+        rel_tx_all = findViewById(R.id.rel_tx_all);
+        rel_tx_gold = findViewById(R.id.rel_tx_gold);
+        rel_tx = findViewById(R.id.rel_tx);
+        movableview = findViewById(R.id.movableview);
+        viewPager2 = findViewById(R.id.viewPager2);
+        ImageView img_close = findViewById(R.id.img_close);
+        TextView tx_tx_gold = findViewById(R.id.tx_tx_gold);
         tx_tx_gold.setText(Api.getStringJson().get("withdrawal"));
-        TextView tx_tx = (TextView) findViewById(R.id.tx_tx);
+        TextView tx_tx = findViewById(R.id.tx_tx);
         tx_tx.setText(Api.getStringJson().get("withdrawal"));
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1305,7 +1305,7 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
                 try {
                     JSONObject txtJson = new JSONObject(responseResult);
                     if (txtJson.getInt("code") == 200) {
-                        TextView tx_title = (TextView) view.findViewById(R.id.tx_title);
+                        TextView tx_title = view.findViewById(R.id.tx_title);
                         String data = txtJson.getString("data");
                         if (!TextUtils.isEmpty(data)) {
                             // The response data holds the chest interval as a number string; a
@@ -1335,11 +1335,11 @@ public class MainActivity extends BaseActivity implements AD_LoadCallback {
     public void show_bx_activity_dialog(String activity_id) {
         View view = LayoutInflater.from(instance).inflate(R.layout.bx_activity_lay, null);
         FullScreenDialog dialog_activity = new FullScreenDialog(instance);
-        TextView tx_reward_gold = (TextView) view.findViewById(R.id.tx_reward_gold);
+        TextView tx_reward_gold = view.findViewById(R.id.tx_reward_gold);
         TextView tx_reward_type = view.findViewById(R.id.tx_reward_type);
-        ImageView img_bx = (ImageView) view.findViewById(R.id.img_bx);
-        TextView tx_ad = (TextView) view.findViewById(R.id.tx_ad);
-        TextView tx_no = (TextView) view.findViewById(R.id.tx_no);
+        ImageView img_bx = view.findViewById(R.id.img_bx);
+        TextView tx_ad = view.findViewById(R.id.tx_ad);
+        TextView tx_no = view.findViewById(R.id.tx_no);
         tx_ad.setText(Api.getStringJson().get("ad_more_gold"));
         tx_reward_gold.setText(String.format(getString(R.string.reward_add), Api.startActivityGold_bx_reward));
         if (Api.startActivityGold_rewardType == 1) {

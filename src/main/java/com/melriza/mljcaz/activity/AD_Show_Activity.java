@@ -47,7 +47,7 @@ public class AD_Show_Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        frameLayout = (FrameLayout) findViewById(R.id.ad);
+        frameLayout = findViewById(R.id.ad);
         // Marks the app as in the foreground and resets the time-away counter before any ad is
         // shown.
         My_Application.isForeground = true;

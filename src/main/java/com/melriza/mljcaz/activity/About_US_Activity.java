@@ -21,7 +21,7 @@ public class About_US_Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        TextView tx_ver_name = (TextView) findViewById(R.id.tx_ver_name);
+        TextView tx_ver_name = findViewById(R.id.tx_ver_name);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -61,19 +61,19 @@ public class ArtistMeuaActivity extends BaseActivity implements Vest_ImgList_Ada
         // missing.
         artistName = getIntent().getStringExtra("ArtistName");
 
-        mainList = (RecyclerView) findViewById(R.id.mainList);
-        content = (SwipeDrawer) findViewById(R.id.content);
-        reTopIcon = (ImageView) findViewById(R.id.reTopIcon);
-        reBottomIcon = (ImageView) findViewById(R.id.reBottomIcon);
-        reTopText = (TextView) findViewById(R.id.reTopText);
-        reBottomText = (TextView) findViewById(R.id.reBottomText);
-        ll_sort1 = (LinearLayout) findViewById(R.id.ll_sort1);
-        ll_sort2 = (LinearLayout) findViewById(R.id.ll_sort2);
-        ll_sort3 = (LinearLayout) findViewById(R.id.ll_sort3);
-        tv_sort1 = (TextView) findViewById(R.id.tv_sort1);
-        tv_sort2 = (TextView) findViewById(R.id.tv_sort2);
-        tv_sort3 = (TextView) findViewById(R.id.tv_sort3);
-        TextView tx_name = (TextView) findViewById(R.id.tx_name);
+        mainList = findViewById(R.id.mainList);
+        content = findViewById(R.id.content);
+        reTopIcon = findViewById(R.id.reTopIcon);
+        reBottomIcon = findViewById(R.id.reBottomIcon);
+        reTopText = findViewById(R.id.reTopText);
+        reBottomText = findViewById(R.id.reBottomText);
+        ll_sort1 = findViewById(R.id.ll_sort1);
+        ll_sort2 = findViewById(R.id.ll_sort2);
+        ll_sort3 = findViewById(R.id.ll_sort3);
+        tv_sort1 = findViewById(R.id.tv_sort1);
+        tv_sort2 = findViewById(R.id.tv_sort2);
+        tv_sort3 = findViewById(R.id.tv_sort3);
+        TextView tx_name = findViewById(R.id.tx_name);
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

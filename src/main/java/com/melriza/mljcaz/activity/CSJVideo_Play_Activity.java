@@ -199,26 +199,26 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         rootView = getWindow().getDecorView();//顶层布局实例
         window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);//布局不受屏幕边界限制
         setContentView(R.layout.drama_activity_detail);
-        framelayout_banner = (FrameLayout) findViewById(R.id.framelayout_banner);
-        img_ad_play = (ImageView) findViewById(R.id.img_ad_play);
-        tx_gold_all = (TextView) findViewById(R.id.tx_gold_all);
+        framelayout_banner = findViewById(R.id.framelayout_banner);
+        img_ad_play = findViewById(R.id.img_ad_play);
+        tx_gold_all = findViewById(R.id.tx_gold_all);
         TextView tx_tx_gold = findViewById(R.id.tx_tx_gold);
         tx_tx_gold.setText((CharSequence) Api.getStringJson().get("withdrawal"));
         TextView tx_tx = findViewById(R.id.tx_tx);
         tx_tx.setText((CharSequence) Api.getStringJson().get("withdrawal"));
 
-        tx_all_money = (TextView) findViewById(R.id.tx_all_money);
-        tx_all_gold = (TextView) findViewById(R.id.tx_all_gold);
-        tx_play_num = (TextView) findViewById(R.id.tx_play_num);
-        tx_play_num_all = (TextView) findViewById(R.id.tx_play_num_all);
-        lin_all = (LinearLayout) findViewById(R.id.lin_all);
-        tx_open_bx = (TextView) findViewById(R.id.tx_open_bx);
+        tx_all_money = findViewById(R.id.tx_all_money);
+        tx_all_gold = findViewById(R.id.tx_all_gold);
+        tx_play_num = findViewById(R.id.tx_play_num);
+        tx_play_num_all = findViewById(R.id.tx_play_num_all);
+        lin_all = findViewById(R.id.lin_all);
+        tx_open_bx = findViewById(R.id.tx_open_bx);
         tx_open_bx.setText((CharSequence) Api.getStringJson().get("open_d"));
-        rel_tx = (RelativeLayout) findViewById(R.id.rel_tx);
-        rel_tx_gold = (RelativeLayout) findViewById(R.id.rel_tx_gold);
-        img_gold = (ImageView) findViewById(R.id.img_gold);
-        rel_boll = (RelativeLayout) findViewById(R.id.rel_boll);
-        circle_view = (RingProgressBar) findViewById(R.id.circle_view);
+        rel_tx = findViewById(R.id.rel_tx);
+        rel_tx_gold = findViewById(R.id.rel_tx_gold);
+        img_gold = findViewById(R.id.img_gold);
+        rel_boll = findViewById(R.id.rel_boll);
+        circle_view = findViewById(R.id.circle_view);
         circle_view.setProgress_max(100);
         circle_view.setProgress(0);
 
@@ -582,7 +582,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
                 View inflate = LayoutInflater.from(parentView.getContext()).inflate(R.layout.test, parentView, false);
                 TextView txt1 = inflate.findViewById(R.id.tag_display);
                 TextView txt2 = inflate.findViewById(R.id.tag_display_2);
-                tx_max_add = (TextView) inflate.findViewById(R.id.tx_max_add);
+                tx_max_add = inflate.findViewById(R.id.tx_max_add);
                 TextView tv_after_watching = inflate.findViewById(R.id.tv_after_watching);
                 tv_after_watching.setText((CharSequence) Api.getStringJson().get("after_watching"));
 
@@ -811,13 +811,13 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
     private void show_add_dialog(String add_yue, String add_gold) {
         View contentView = LayoutInflater.from(instance).inflate(R.layout.ad_money_pop_new, null, false);
         mPopupWindow = new PopupWindow(contentView, -1, -1, true);
-        ImageView img_top = (ImageView) contentView.findViewById(R.id.img_top);
-        ImageView img_top_1 = (ImageView) contentView.findViewById(R.id.img_top_1);
-        TextView tx_num = (TextView) contentView.findViewById(R.id.tx_num);
+        ImageView img_top = contentView.findViewById(R.id.img_top);
+        ImageView img_top_1 = contentView.findViewById(R.id.img_top_1);
+        TextView tx_num = contentView.findViewById(R.id.tx_num);
         tx_num.setText(ToolUtil.get_yue(add_yue));
-        ImageView img_top_gold = (ImageView) contentView.findViewById(R.id.img_top_gold);
-        ImageView img_top_gold_1 = (ImageView) contentView.findViewById(R.id.img_top_gold_1);
-        TextView tx_num_gold = (TextView) contentView.findViewById(R.id.tx_num_gold);
+        ImageView img_top_gold = contentView.findViewById(R.id.img_top_gold);
+        ImageView img_top_gold_1 = contentView.findViewById(R.id.img_top_gold_1);
+        TextView tx_num_gold = contentView.findViewById(R.id.tx_num_gold);
         tx_num_gold.setText(ToolUtil.get_gold(add_gold));
         mPopupWindow.setOutsideTouchable(false);
         mPopupWindow.setBackgroundDrawable(null);
@@ -1111,8 +1111,8 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         int widthDia = (int) (width * 0.8);
         int heightDia = (int) (height * 0.65);
         dialogRecommend.getWindow().setLayout(widthDia, heightDia);
-        Button btnContinue = (Button) dialogRecommend.findViewById(R.id.continue_play);
-        Button btnLookMore = (Button) dialogRecommend.findViewById(R.id.look_more);
+        Button btnContinue = dialogRecommend.findViewById(R.id.continue_play);
+        Button btnLookMore = dialogRecommend.findViewById(R.id.look_more);
         btnContinue.setOnClickListener(view -> {
             dialogRecommend.dismiss();
         });
@@ -1346,14 +1346,14 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         View contentView = LayoutInflater.from(instance).inflate(R.layout.layout_anthology_list, null, false);
         anthology_popupWindow = new PopupWindow(contentView, -1, -1);
         anthology_popupWindow.setHeight((d_height / 3) * 2);
-        TextView tx_title = (TextView) contentView.findViewById(R.id.tx_title);
-        TextView tx_num = (TextView) contentView.findViewById(R.id.tx_num);
-        RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.recycle_view_list);  //列表父控件
-        LinearLayout lin_p = (LinearLayout) contentView.findViewById(R.id.lin_tab);
+        TextView tx_title = contentView.findViewById(R.id.tx_title);
+        TextView tx_num = contentView.findViewById(R.id.tx_num);
+        RecyclerView recyclerView = contentView.findViewById(R.id.recycle_view_list);  //列表父控件
+        LinearLayout lin_p = contentView.findViewById(R.id.lin_tab);
         lin_p.removeAllViews();
         for (int i = 0; i < group; i++) {
             View tab_view = LayoutInflater.from(instance).inflate(R.layout.tab_item_lay, null);
-            TextView tx_index = (TextView) tab_view.findViewById(R.id.tx_index);
+            TextView tx_index = tab_view.findViewById(R.id.tx_index);
             int all_num = (i + 1) * 30;
             if (all_num >= total_num) {
                 all_num = total_num;
@@ -1398,7 +1398,7 @@ public class CSJVideo_Play_Activity extends AppCompatActivity implements Main_TX
         int child_count = lin_p.getChildCount();
         for (int i = 0; i < child_count; i++) {
             View tab_chirld_view = lin_p.getChildAt(i);
-            TextView tx_index = (TextView) tab_chirld_view.findViewById(R.id.tx_index);
+            TextView tx_index = tab_chirld_view.findViewById(R.id.tx_index);
             if (tx_index == view) {
                 tx_index.setTextColor(getColor(R.color.red3));
             } else {

@@ -88,19 +88,19 @@ public class Search_Activity extends BaseActivity implements
             }
         });
 
-        rel_hie = (RelativeLayout) findViewById(R.id.rel_hie);/*搜索历史*/
-        img_clean = (ImageView) findViewById(R.id.img_clean);/*清除输入框*/
+        rel_hie = findViewById(R.id.rel_hie);/*搜索历史*/
+        img_clean = findViewById(R.id.img_clean);/*清除输入框*/
 
-        search_top = (LinearLayout) findViewById(R.id.search_top);
-        search_data = (RelativeLayout) findViewById(R.id.search_data);
-        recycle_view_data = (RecyclerView) findViewById(R.id.recycle_view_data);
+        search_top = findViewById(R.id.search_top);
+        search_data = findViewById(R.id.search_data);
+        recycle_view_data = findViewById(R.id.recycle_view_data);
 
-        lin_null = (LinearLayout) findViewById(R.id.lin_null);
+        lin_null = findViewById(R.id.lin_null);
 
-        recycle_view = (RecyclerView) findViewById(R.id.recycle_view);
-        txt_his = (TXTlowLayout) findViewById(R.id.txt_his);
-        edit_txt = (EditText) findViewById(R.id.edit_txt);/*输入框*/
-        tx_search = (TextView) findViewById(R.id.tx_search);/*搜索按钮*/
+        recycle_view = findViewById(R.id.recycle_view);
+        txt_his = findViewById(R.id.txt_his);
+        edit_txt = findViewById(R.id.edit_txt);/*输入框*/
+        tx_search = findViewById(R.id.tx_search);/*搜索按钮*/
         tx_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -26,9 +26,9 @@ public class Setting_Activity extends BaseActivity {
 
     @Override
     protected void initView() {
-        img_post = (ImageView) findViewById(R.id.img_post);
-        RelativeLayout rel_account = (RelativeLayout) findViewById(R.id.rel_account);
-        RelativeLayout rel_about_us = (RelativeLayout) findViewById(R.id.rel_about_us);
+        img_post = findViewById(R.id.img_post);
+        RelativeLayout rel_account = findViewById(R.id.rel_account);
+        RelativeLayout rel_about_us = findViewById(R.id.rel_about_us);
         img_post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -66,23 +66,23 @@ public class TX_Cash_Activity extends BaseActivity implements Make_Money_Adapter
             is_jump = intent.getBooleanExtra("is_jump", false);
             act_id = intent.getStringExtra("act_id");
         }
-        recycle_view = (RecyclerView) findViewById(R.id.recycle_view);
-        tx_num = (TextView) findViewById(R.id.tx_num);
-        tx_zfb = (TextView) findViewById(R.id.tx_zfb);
-        img_tx = (TextView) findViewById(R.id.img_tx);
-        tv_current_level = (TextView) findViewById(R.id.tv_current_level);
-        tv_withdrawal1 = (TextView) findViewById(R.id.tv_withdrawal1);
-        tv_withdrawal2 = (TextView) findViewById(R.id.tv_withdrawal2);
+        recycle_view = findViewById(R.id.recycle_view);
+        tx_num = findViewById(R.id.tx_num);
+        tx_zfb = findViewById(R.id.tx_zfb);
+        img_tx = findViewById(R.id.img_tx);
+        tv_current_level = findViewById(R.id.tv_current_level);
+        tv_withdrawal1 = findViewById(R.id.tv_withdrawal1);
+        tv_withdrawal2 = findViewById(R.id.tv_withdrawal2);
         tv_withdrawal3 = findViewById(R.id.tv_withdrawal3);
         tv_more_m = findViewById(R.id.tv_more_m);
         tv_more_m.setText((CharSequence) Api.getStringJson().get("more_m"));
         tv_withdrawal1.setText((CharSequence) Api.getStringJson().get("withdrawal_record"));
         tv_withdrawal2.setText((CharSequence) Api.getStringJson().get("withdrawal_rules"));
         tv_withdrawal3.setText((CharSequence) Api.getStringJson().get("tx_msg"));
-        LinearLayout lin_current_level = (LinearLayout) findViewById(R.id.lin_current_level);
-        list_view = (TX_RecycleView) findViewById(R.id.list_view);
+        LinearLayout lin_current_level = findViewById(R.id.lin_current_level);
+        list_view = findViewById(R.id.list_view);
 
-        TextView tv_wx_withdrawal = (TextView) findViewById(R.id.tv_wx_withdrawal);
+        TextView tv_wx_withdrawal = findViewById(R.id.tv_wx_withdrawal);
         tv_wx_withdrawal.setText((CharSequence) Api.getStringJson().get("wx_withdrawal"));
         img_tx.setText((CharSequence) Api.getStringJson().get("tx_now"));
         findViewById(R.id.tv_tx_record).setOnClickListener(new View.OnClickListener()

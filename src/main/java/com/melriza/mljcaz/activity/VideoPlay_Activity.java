@@ -374,7 +374,7 @@ public class VideoPlay_Activity extends BaseActivity implements VideoPlay_Adapte
         rel_tx_gold = findViewById(R.id.rel_tx_gold);
         rel_tx.setOnClickListener(this);
         rel_tx_gold.setOnClickListener(this);
-        TextView anthology = (TextView) findViewById(R.id.anthology);
+        TextView anthology = findViewById(R.id.anthology);
         anthology.setOnClickListener(this);
 
         //多语言適配

@@ -52,7 +52,7 @@ public class Mainpage_Frag_Adapter extends FragmentPagerAdapter {
         // Custom tab view showing the title at index; it is inflated without a parent, so the
         // layout's root size attributes are not applied.
         View mView = LayoutInflater.from(context).inflate(R.layout.icon_view_frag, null);
-        TextView tabText = (TextView) mView.findViewById(R.id.tabtext);
+        TextView tabText = mView.findViewById(R.id.tabtext);
         tabText.setText(titles[index]);
         return mView;
     }

@@ -65,20 +65,20 @@ public class Search_Data_Adapter extends RecyclerView.Adapter<Search_Data_Adapte
 
         public ViewHolder(View view) {
             super(view);
-            img_icon = (ImageView) view.findViewById(R.id.img_icon);
-            tx_title = (TextView) view.findViewById(R.id.tx_title);
-            tx_tag = (TextView) view.findViewById(R.id.tx_tag);
-            tx_play_num = (TextView) view.findViewById(R.id.tx_play_num);
-            tx_desc = (TextView) view.findViewById(R.id.tx_desc);
-            rel_root = (RelativeLayout) view.findViewById(R.id.rel_root);
+            img_icon = view.findViewById(R.id.img_icon);
+            tx_title = view.findViewById(R.id.tx_title);
+            tx_tag = view.findViewById(R.id.tx_tag);
+            tx_play_num = view.findViewById(R.id.tx_play_num);
+            tx_desc = view.findViewById(R.id.tx_desc);
+            rel_root = view.findViewById(R.id.rel_root);
 
-            rel_root_1 = (RelativeLayout) view.findViewById(R.id.rel_root_1);
-            img_icon_1 = (ImageView) view.findViewById(R.id.img_icon_1);
-            tx_title_1 = (TextView) view.findViewById(R.id.tx_title_1);
-            tx_play_num_1 = (TextView) view.findViewById(R.id.tx_play_num_1);
-            tx_tag_1 = (TextView) view.findViewById(R.id.tx_tag_1);
-            tx_desc_1 = (TextView) view.findViewById(R.id.tx_desc_1);
-            tx_play = (TextView) view.findViewById(R.id.tx_play);
+            rel_root_1 = view.findViewById(R.id.rel_root_1);
+            img_icon_1 = view.findViewById(R.id.img_icon_1);
+            tx_title_1 = view.findViewById(R.id.tx_title_1);
+            tx_play_num_1 = view.findViewById(R.id.tx_play_num_1);
+            tx_tag_1 = view.findViewById(R.id.tx_tag_1);
+            tx_desc_1 = view.findViewById(R.id.tx_desc_1);
+            tx_play = view.findViewById(R.id.tx_play);
         }
     }
 

@@ -43,11 +43,11 @@ public class Search_List_Adapter extends RecyclerView.Adapter<Search_List_Adapte
 
         public ViewHolder(View view) {
             super(view);
-            img_icon = (ImageView) view.findViewById(R.id.img_icon);
-            tx_title = (TextView) view.findViewById(R.id.tx_title);
-            tx_tag = (TextView) view.findViewById(R.id.tx_tag);
-            tx_play_num = (TextView) view.findViewById(R.id.tx_play_num);
-            rel_root = (RelativeLayout) view.findViewById(R.id.rel_root);
+            img_icon = view.findViewById(R.id.img_icon);
+            tx_title = view.findViewById(R.id.tx_title);
+            tx_tag = view.findViewById(R.id.tx_tag);
+            tx_play_num = view.findViewById(R.id.tx_play_num);
+            rel_root = view.findViewById(R.id.rel_root);
         }
     }
 

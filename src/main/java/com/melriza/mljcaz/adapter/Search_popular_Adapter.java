@@ -77,8 +77,8 @@ public class Search_popular_Adapter extends RecyclerView.Adapter<Search_popular_
 
         public MyViewHoder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.tv_item_service);
-            ll_item_service = (LinearLayout) itemView.findViewById(R.id.ll_item_service);
+            title = itemView.findViewById(R.id.tv_item_service);
+            ll_item_service = itemView.findViewById(R.id.ll_item_service);
 
         }
     }

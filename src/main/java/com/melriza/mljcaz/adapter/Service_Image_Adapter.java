@@ -95,8 +95,8 @@ public class Service_Image_Adapter extends RecyclerView.Adapter<Service_Image_Ad
 
         public MyViewHoder(@NonNull View itemView) {
             super(itemView);
-            iv_item_service_image = (ImageView) itemView.findViewById(R.id.iv_item_service_image);
-            iv_item_image_del = (ImageView) itemView.findViewById(R.id.iv_item_image_del);
+            iv_item_service_image = itemView.findViewById(R.id.iv_item_service_image);
+            iv_item_image_del = itemView.findViewById(R.id.iv_item_image_del);
         }
     }
 }

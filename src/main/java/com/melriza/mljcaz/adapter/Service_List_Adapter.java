@@ -96,13 +96,13 @@ public class Service_List_Adapter extends RecyclerView.Adapter<Service_List_Adap
 
         public MyViewHoder(@NonNull View itemView) {
             super(itemView);
-            ll_customer_reply = (LinearLayout) itemView.findViewById(R.id.ll_customer_reply);
-            rv_list_image = (RecyclerView) itemView.findViewById(R.id.rv_list_image);
-            tv_create_time = (TextView) itemView.findViewById(R.id.tv_create_time);
-            tv_feedback_type = (TextView) itemView.findViewById(R.id.tv_feedback_type);
-            tv_description = (TextView) itemView.findViewById(R.id.tv_description);
-            tv_update_time = (TextView) itemView.findViewById(R.id.tv_update_time);
-            tv_customer_reply = (TextView) itemView.findViewById(R.id.tv_customer_reply);
+            ll_customer_reply = itemView.findViewById(R.id.ll_customer_reply);
+            rv_list_image = itemView.findViewById(R.id.rv_list_image);
+            tv_create_time = itemView.findViewById(R.id.tv_create_time);
+            tv_feedback_type = itemView.findViewById(R.id.tv_feedback_type);
+            tv_description = itemView.findViewById(R.id.tv_description);
+            tv_update_time = itemView.findViewById(R.id.tv_update_time);
+            tv_customer_reply = itemView.findViewById(R.id.tv_customer_reply);
         }
     }
 }

@@ -75,7 +75,7 @@ public class Service_List_Image_Adapter extends RecyclerView.Adapter<Service_Lis
 
         public MyViewHoder(@NonNull View itemView) {
             super(itemView);
-            iv_item_service_image = (ImageView) itemView.findViewById(R.id.iv_item_service_image);
+            iv_item_service_image = itemView.findViewById(R.id.iv_item_service_image);
         }
     }
 }

@@ -73,8 +73,8 @@ public class Service_Type_Adapter extends RecyclerView.Adapter<Service_Type_Adap
 
         public MyViewHoder(View inflate) {
             super(inflate);
-            title = (TextView) inflate.findViewById(R.id.tv_item_service);
-            ll_item_service = (LinearLayout) inflate.findViewById(R.id.ll_item_service);
+            title = inflate.findViewById(R.id.tv_item_service);
+            ll_item_service = inflate.findViewById(R.id.ll_item_service);
         }
     }
 }

@@ -112,9 +112,9 @@ public class VestPictureAdapter  extends RecyclerView.Adapter<VestPictureAdapter
         LinearLayout lin_root;
         public MyViewHoder(View view){
             super(view);
-            video_image = (ImageView) view.findViewById(R.id.video_image);
-            name = (TextView) view.findViewById(R.id.name);
-            lin_root = (LinearLayout) view.findViewById(R.id.lin_root);
+            video_image = view.findViewById(R.id.video_image);
+            name = view.findViewById(R.id.name);
+            lin_root = view.findViewById(R.id.lin_root);
 
         }
     }

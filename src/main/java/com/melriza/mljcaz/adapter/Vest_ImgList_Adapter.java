@@ -100,9 +100,9 @@ public class Vest_ImgList_Adapter extends RecyclerView.Adapter<Vest_ImgList_Adap
         LinearLayout lin_root;
         public ViewHolder(View view){
             super(view);
-            video_image = (ImageView) view.findViewById(R.id.video_image);
-            tx_times = (TextView) view.findViewById(R.id.tx_times);
-            lin_root = (LinearLayout) view.findViewById(R.id.lin_root);
+            video_image = view.findViewById(R.id.video_image);
+            tx_times = view.findViewById(R.id.tx_times);
+            lin_root = view.findViewById(R.id.lin_root);
         }
     }
 

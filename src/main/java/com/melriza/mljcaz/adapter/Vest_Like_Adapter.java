@@ -105,10 +105,10 @@ public class Vest_Like_Adapter extends RecyclerView.Adapter<Vest_Like_Adapter.Vi
         LinearLayout lin_root;
         public ViewHolder(View view){
             super(view);
-            video_image = (ImageView) view.findViewById(R.id.video_image);
-            tx_times = (TextView) view.findViewById(R.id.tx_times);
-            lin_root = (LinearLayout) view.findViewById(R.id.lin_root);
-            img_video = (ImageView) view.findViewById(R.id.img_video);
+            video_image = view.findViewById(R.id.video_image);
+            tx_times = view.findViewById(R.id.tx_times);
+            lin_root = view.findViewById(R.id.lin_root);
+            img_video = view.findViewById(R.id.img_video);
         }
     }
 

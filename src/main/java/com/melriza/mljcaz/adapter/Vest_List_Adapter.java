@@ -98,9 +98,9 @@ public class Vest_List_Adapter extends RecyclerView.Adapter<Vest_List_Adapter.Vi
         LinearLayout lin_root;
         public ViewHolder(View view){
             super(view);
-            video_image = (ImageView) view.findViewById(R.id.video_image);
-            name = (TextView) view.findViewById(R.id.name);
-            lin_root = (LinearLayout) view.findViewById(R.id.lin_root);
+            video_image = view.findViewById(R.id.video_image);
+            name = view.findViewById(R.id.name);
+            lin_root = view.findViewById(R.id.lin_root);
         }
     }
 

@@ -215,14 +215,14 @@ public class VideoPlay_Adapter extends RecyclerView.Adapter<VideoPlay_Adapter.Vi
 
         public ViewHolder(View view) {
             super(view);
-            jz_video = (My_JZvdStd) view.findViewById(R.id.jz_video);
-            lin_favorite = (LinearLayout) view.findViewById(R.id.lin_favorite);
-            lin_like = (LinearLayout) view.findViewById(R.id.lin_like);
-            favorite_icon = (ImageView) view.findViewById(R.id.favorite_icon);
-            like_icon = (ImageView) view.findViewById(R.id.like_icon);
-            favorite_num = (TextView) view.findViewById(R.id.favorite_num);
-            like_num = (TextView) view.findViewById(R.id.like_num);
-            rel_view = (RelativeLayout) view.findViewById(R.id.rel_view);
+            jz_video = view.findViewById(R.id.jz_video);
+            lin_favorite = view.findViewById(R.id.lin_favorite);
+            lin_like = view.findViewById(R.id.lin_like);
+            favorite_icon = view.findViewById(R.id.favorite_icon);
+            like_icon = view.findViewById(R.id.like_icon);
+            favorite_num = view.findViewById(R.id.favorite_num);
+            like_num = view.findViewById(R.id.like_num);
+            rel_view = view.findViewById(R.id.rel_view);
         }
     }
 

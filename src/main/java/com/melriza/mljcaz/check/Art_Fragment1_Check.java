@@ -31,8 +31,8 @@ public class Art_Fragment1_Check extends BaseLazyFragment {
 
     @Override
     protected void initView(View view) {
-        ll_search = (LinearLayout) view.findViewById(R.id.ll_search);
-        rv_picture1 = (RecyclerView) view.findViewById(R.id.rv_picture1);
+        ll_search = view.findViewById(R.id.ll_search);
+        rv_picture1 = view.findViewById(R.id.rv_picture1);
         ll_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

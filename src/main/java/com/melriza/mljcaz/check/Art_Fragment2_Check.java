@@ -28,7 +28,7 @@ public class Art_Fragment2_Check extends BaseLazyFragment {
 
     @Override
     protected void initView(View view) {
-        rv_picture = (RecyclerView) view.findViewById(R.id.rv_picture);
+        rv_picture = view.findViewById(R.id.rv_picture);
         // A network failure is silently ignored and the list stays empty.
         getData();
     }

@@ -53,9 +53,9 @@ public class TabFragment_Like_Check extends BaseLazyFragment implements Vest_Lik
         mainList = view.findViewById(R.id.mainList);
         content = view.findViewById(R.id.content);
         reTopIcon = view.findViewById(R.id.reTopIcon);
-        reBottomIcon = (ImageView) view.findViewById(R.id.reBottomIcon);
-        reTopText = (TextView) view.findViewById(R.id.reTopText);
-        reBottomText = (TextView) view.findViewById(R.id.reBottomText);
+        reBottomIcon = view.findViewById(R.id.reBottomIcon);
+        reTopText = view.findViewById(R.id.reTopText);
+        reBottomText = view.findViewById(R.id.reBottomText);
         lin_null = view.findViewById(R.id.lin_null);
 
         initData_SwipeDrawer();

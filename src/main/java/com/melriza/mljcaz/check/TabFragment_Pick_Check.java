@@ -156,7 +156,7 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements VestMyVi
     private void releaseVideo(int position, boolean isNext) {
         View convertView = myLayoutManager.findViewByPosition(position);
         if (convertView != null) {
-            JzvdStd mVodPlayer = (JzvdStd) convertView.findViewById(R.id.jz_video);
+            JzvdStd mVodPlayer = convertView.findViewById(R.id.jz_video);
             if (mVodPlayer != null && mVodPlayer.mediaInterface != null) {
                 // Only a player that is actually playing is paused. Idle or already paused players
                 // are left as they are.
@@ -185,7 +185,7 @@ public class TabFragment_Pick_Check extends BaseLazyFragment implements VestMyVi
     private void playVideo(int position) {
         View mVideoView = myLayoutManager.findViewByPosition(position);
         if (mVideoView != null) {
-            JzvdStd mVodPlayer = (JzvdStd) mVideoView.findViewById(R.id.jz_video);
+            JzvdStd mVodPlayer = mVideoView.findViewById(R.id.jz_video);
             // Api.red_app is a one-shot flag. When it is set, a single play request is swallowed
             // and the flag is cleared, so the next request plays normally.
             if (Api.red_app) {

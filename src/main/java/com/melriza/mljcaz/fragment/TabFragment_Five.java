@@ -61,37 +61,37 @@ public class TabFragment_Five extends BaseLazyFragment implements SwipeRefreshLa
 
     @Override
     protected void initView(View view) {
-        ImageView img_setting = (ImageView) view.findViewById(R.id.img_setting);
-        img_icon = (ImageView) view.findViewById(R.id.img_icon);
-        tx_name = (TextView) view.findViewById(R.id.tx_name);
+        ImageView img_setting = view.findViewById(R.id.img_setting);
+        img_icon = view.findViewById(R.id.img_icon);
+        tx_name = view.findViewById(R.id.tx_name);
 
-        fra_banner = (FrameLayout) view.findViewById(R.id.fra_banner);
-        rel_banner = (RelativeLayout)view.findViewById(R.id.rel_banner);
-        RelativeLayout rel_msg = (RelativeLayout)view.findViewById(R.id.rel_msg);
-        RelativeLayout rel_request = (RelativeLayout) view.findViewById(R.id.rel_request);
-        tx_sign_btn = (TextView) view.findViewById(R.id.tx_sign_btn);
-        swipe_ly = (SwipeRefreshLayout) view.findViewById(R.id.swipe_ly);
+        fra_banner = view.findViewById(R.id.fra_banner);
+        rel_banner = view.findViewById(R.id.rel_banner);
+        RelativeLayout rel_msg = view.findViewById(R.id.rel_msg);
+        RelativeLayout rel_request = view.findViewById(R.id.rel_request);
+        tx_sign_btn = view.findViewById(R.id.tx_sign_btn);
+        swipe_ly = view.findViewById(R.id.swipe_ly);
         swipe_ly.setOnRefreshListener(this);
         swipe_ly.setColorSchemeColors(getResources().getColor(R.color.level_col_2),
                 getResources().getColor(R.color.level_col_1));
 
-        tx_video_do = (TextView) view.findViewById(R.id.tx_video_do);
-        tx_video_all = (TextView) view.findViewById(R.id.tx_video_all);
-        tx_sign_do = (TextView) view.findViewById(R.id.tx_sign_do);
-        tx_sign_all = (TextView) view.findViewById(R.id.tx_sign_all);
+        tx_video_do = view.findViewById(R.id.tx_video_do);
+        tx_video_all = view.findViewById(R.id.tx_video_all);
+        tx_sign_do = view.findViewById(R.id.tx_sign_do);
+        tx_sign_all = view.findViewById(R.id.tx_sign_all);
 
 
-        tx_ads_do = (TextView) view.findViewById(R.id.tx_ads_do);
-        tx_ads_all = (TextView) view.findViewById(R.id.tx_ads_all);
+        tx_ads_do = view.findViewById(R.id.tx_ads_do);
+        tx_ads_all = view.findViewById(R.id.tx_ads_all);
 
-        tx_level_num = (TextView) view.findViewById(R.id.tx_level_num);
-        tx_level_up = (TextView) view.findViewById(R.id.tx_level_up);
+        tx_level_num = view.findViewById(R.id.tx_level_num);
+        tx_level_up = view.findViewById(R.id.tx_level_up);
 
-        seekbar_videos = (SeekBar) view.findViewById(R.id.seekbar_videos);
-        seekbar_sign = (SeekBar) view.findViewById(R.id.seekbar_sign);
-        seekbar_ads = (SeekBar) view.findViewById(R.id.seekbar_ads);
+        seekbar_videos = view.findViewById(R.id.seekbar_videos);
+        seekbar_sign = view.findViewById(R.id.seekbar_sign);
+        seekbar_ads = view.findViewById(R.id.seekbar_ads);
 
-        TextView tx_ad_times = (TextView) view.findViewById(R.id.tx_ad_times);
+        TextView tx_ad_times = view.findViewById(R.id.tx_ad_times);
         tx_ad_times.setText(Api.getStringJson().get("level_up_tip3"));
 
         // Returning true consumes every touch, so these bars only display progress and the user
@@ -163,10 +163,10 @@ public class TabFragment_Five extends BaseLazyFragment implements SwipeRefreshLa
             }
         });
 
-        img_post = (ImageView) view.findViewById(R.id.img_post);
+        img_post = view.findViewById(R.id.img_post);
 
-        RelativeLayout rel_account = (RelativeLayout) view.findViewById(R.id.rel_account);
-        RelativeLayout rel_about_us = (RelativeLayout) view.findViewById(R.id.rel_about_us);
+        RelativeLayout rel_account = view.findViewById(R.id.rel_account);
+        RelativeLayout rel_about_us = view.findViewById(R.id.rel_about_us);
         img_post.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,10 +31,10 @@ public class TabFragment_Four extends BaseLazyFragment {
 
     @Override
     protected void initView(View view) {
-        tl_tabs = (TabLayout) view.findViewById(R.id.tl_tabs);
-        vp_viewpage = (ViewPager) view.findViewById(R.id.vp_viewpage);
-        img_tab_1=(ImageView) view.findViewById(R.id.img_tab_1);
-        img_tab_2=(ImageView) view.findViewById(R.id.img_tab_2);
+        tl_tabs = view.findViewById(R.id.tl_tabs);
+        vp_viewpage = view.findViewById(R.id.vp_viewpage);
+        img_tab_1=view.findViewById(R.id.img_tab_1);
+        img_tab_2=view.findViewById(R.id.img_tab_2);
         initFragment();
     }
     private void initFragment() {

@@ -62,13 +62,13 @@ public class TabFragment_Gold extends BaseLazyFragment implements Record_List_Ad
 
     @Override
     protected void initView(View view) {
-        mainList = (RecyclerView) view.findViewById(R.id.mainList);
-        content = (SwipeDrawer) view.findViewById(R.id.content);
-        reTopIcon = (ImageView) view.findViewById(R.id.reTopIcon);
-        reBottomIcon = (ImageView) view.findViewById(R.id.reBottomIcon);
-        reTopText = (TextView) view.findViewById(R.id.reTopText);
-        reBottomText = (TextView) view.findViewById(R.id.reBottomText);
-        lin_null = (LinearLayout) view.findViewById(R.id.lin_null);
+        mainList = view.findViewById(R.id.mainList);
+        content = view.findViewById(R.id.content);
+        reTopIcon = view.findViewById(R.id.reTopIcon);
+        reBottomIcon = view.findViewById(R.id.reBottomIcon);
+        reTopText = view.findViewById(R.id.reTopText);
+        reBottomText = view.findViewById(R.id.reBottomText);
+        lin_null = view.findViewById(R.id.lin_null);
         TextView tv_gold_recoed_null = view.findViewById(R.id.tv_gold_recoed_null);
 
 

@@ -60,13 +60,13 @@ public class TabFragment_History extends BaseLazyFragment implements History_Lis
 
     @Override
     protected void initView(View view) {
-        mainList = (RecyclerView) view.findViewById(R.id.mainList);
-        content = (SwipeDrawer) view.findViewById(R.id.content);
-        reTopIcon = (ImageView) view.findViewById(R.id.reTopIcon);
-        reBottomIcon = (ImageView) view.findViewById(R.id.reBottomIcon);
-        reTopText = (TextView) view.findViewById(R.id.reTopText);
-        reBottomText = (TextView) view.findViewById(R.id.reBottomText);
-        lin_null = (LinearLayout) view.findViewById(R.id.lin_null);
+        mainList = view.findViewById(R.id.mainList);
+        content = view.findViewById(R.id.content);
+        reTopIcon = view.findViewById(R.id.reTopIcon);
+        reBottomIcon = view.findViewById(R.id.reBottomIcon);
+        reTopText = view.findViewById(R.id.reTopText);
+        reBottomText = view.findViewById(R.id.reBottomText);
+        lin_null = view.findViewById(R.id.lin_null);
 
         initData_SwipeDrawer();
 

@@ -38,7 +38,7 @@ public class ATNativeDialog {
         FullScreenDialog reward_activityDialog = new FullScreenDialog(instance);
 
         ATNativeAdView native_ad_view = layout.findViewById(R.id.native_ad_view);
-        ImageView img_close = (ImageView) layout.findViewById(R.id.img_close);
+        ImageView img_close = layout.findViewById(R.id.img_close);
 
         // Posted so it runs after layout, when getWidth() and getHeight() return the measured size
         // instead of 0.

@@ -56,10 +56,10 @@ public class Dialog_Util {
         show_dialog.show();
         show_dialog.setCanceledOnTouchOutside(true);
         show_dialog.getWindow().setContentView(inflate);
-        ImageView img_cancle = (ImageView) inflate.findViewById(R.id.img_cancle);
-        TextView tx_ok = (TextView) inflate.findViewById(R.id.tx_ok);
-        TextView tx_need = (TextView) inflate.findViewById(R.id.tx_need);
-        TextView tv_open_d_red2 = (TextView) inflate.findViewById(R.id.tv_open_d_red2);
+        ImageView img_cancle = inflate.findViewById(R.id.img_cancle);
+        TextView tx_ok = inflate.findViewById(R.id.tx_ok);
+        TextView tx_need = inflate.findViewById(R.id.tx_need);
+        TextView tv_open_d_red2 = inflate.findViewById(R.id.tv_open_d_red2);
 
         tx_need.setText(txt);
         // The cast assumes the JSON entry holds a CharSequence; a missing key or a non-string
@@ -87,9 +87,9 @@ public class Dialog_Util {
         show_dialog.show();
         show_dialog.setCanceledOnTouchOutside(true);
         show_dialog.getWindow().setContentView(inflate);
-        final ImageView img_cancle = (ImageView) inflate.findViewById(R.id.img_cancle);
-        final TextView tx_ok = (TextView) inflate.findViewById(R.id.tx_ok);
-        TextView tv_tip_txt = (TextView) inflate.findViewById(R.id.tv_tip_txt);
+        final ImageView img_cancle = inflate.findViewById(R.id.img_cancle);
+        final TextView tx_ok = inflate.findViewById(R.id.tx_ok);
+        TextView tv_tip_txt = inflate.findViewById(R.id.tv_tip_txt);
 
 
         tv_tip_txt.setText((CharSequence) Api.getStringJson().get("tip_txt"));
@@ -120,12 +120,12 @@ public class Dialog_Util {
         show_dialog.getWindow().setContentView(inflate);
 
 
-        RelativeLayout rel_add = (RelativeLayout) inflate.findViewById(R.id.rel_add);
-        TextView tx_add = (TextView) inflate.findViewById(R.id.tx_add);
-        ImageView img_cancle = (ImageView) inflate.findViewById(R.id.img_cancle);
-        TextView tx_add_gold = (TextView) inflate.findViewById(R.id.tx_add_gold);
-        TextView tv_get_g_rewards = (TextView) inflate.findViewById(R.id.tv_get_g_rewards);
-        TextView tv_obtain_d_red = (TextView) inflate.findViewById(R.id.tv_obtain_d_red);
+        RelativeLayout rel_add = inflate.findViewById(R.id.rel_add);
+        TextView tx_add = inflate.findViewById(R.id.tx_add);
+        ImageView img_cancle = inflate.findViewById(R.id.img_cancle);
+        TextView tx_add_gold = inflate.findViewById(R.id.tx_add_gold);
+        TextView tv_get_g_rewards = inflate.findViewById(R.id.tv_get_g_rewards);
+        TextView tv_obtain_d_red = inflate.findViewById(R.id.tv_obtain_d_red);
 
         tv_obtain_d_red.setText((CharSequence) Api.getStringJson().get("obtain_d_red"));
         tv_get_g_rewards.setText((CharSequence) Api.getStringJson().get("get_g_rewards"));
@@ -159,29 +159,29 @@ public class Dialog_Util {
         show_dialog.setCanceledOnTouchOutside(false);
         show_dialog.getWindow().setContentView(inflate);
 
-        rel_top = (RelativeLayout) inflate.findViewById(R.id.rel_top);
-        rel_add = (RelativeLayout) inflate.findViewById(R.id.rel_add);
-        final ImageView img_pake_get = (ImageView) inflate.findViewById(R.id.img_pake_get);
-        TextView tx_add = (TextView) inflate.findViewById(R.id.tx_add);
-        final ImageView img_open = (ImageView) inflate.findViewById(R.id.img_open);
-        final ImageView img_open_poin = (ImageView) inflate.findViewById(R.id.img_open_poin);
-        final RelativeLayout rel_1 = (RelativeLayout) inflate.findViewById(R.id.rel_1);
-        final RelativeLayout rel_poin = (RelativeLayout) inflate.findViewById(R.id.rel_poin);
-        final WaveView imageView_poin = (WaveView) inflate.findViewById(R.id.imageView_poin);
-        final WaveView imageView_pake_poin = (WaveView) inflate.findViewById(R.id.imageView_pake_poin);
+        rel_top = inflate.findViewById(R.id.rel_top);
+        rel_add = inflate.findViewById(R.id.rel_add);
+        final ImageView img_pake_get = inflate.findViewById(R.id.img_pake_get);
+        TextView tx_add = inflate.findViewById(R.id.tx_add);
+        final ImageView img_open = inflate.findViewById(R.id.img_open);
+        final ImageView img_open_poin = inflate.findViewById(R.id.img_open_poin);
+        final RelativeLayout rel_1 = inflate.findViewById(R.id.rel_1);
+        final RelativeLayout rel_poin = inflate.findViewById(R.id.rel_poin);
+        final WaveView imageView_poin = inflate.findViewById(R.id.imageView_poin);
+        final WaveView imageView_pake_poin = inflate.findViewById(R.id.imageView_pake_poin);
         imageView_poin.startRipple();
 
 
-        TextView tx_gold = (TextView) inflate.findViewById(R.id.tx_gold);
+        TextView tx_gold = inflate.findViewById(R.id.tx_gold);
         tx_gold.setText((CharSequence) Api.getStringJson().get("ad_gold_txt"));
 
-        TextView tv_ad_gold_msg = (TextView) inflate.findViewById(R.id.tv_ad_gold_msg);
+        TextView tv_ad_gold_msg = inflate.findViewById(R.id.tv_ad_gold_msg);
         tv_ad_gold_msg.setText((CharSequence) Api.getStringJson().get("ad_gold_msg"));
 
-        TextView tv_obtain_d_red = (TextView) inflate.findViewById(R.id.tv_obtain_d_red);
+        TextView tv_obtain_d_red = inflate.findViewById(R.id.tv_obtain_d_red);
         tv_obtain_d_red.setText((CharSequence) Api.getStringJson().get("obtain_d_red"));
 
-        TextView tv_ad_gold_look = (TextView) inflate.findViewById(R.id.tv_ad_gold_look);
+        TextView tv_ad_gold_look = inflate.findViewById(R.id.tv_ad_gold_look);
         tv_ad_gold_look.setText((CharSequence) Api.getStringJson().get("ad_gold_look"));
 
         // img_open_poin 缩放动画
@@ -290,15 +290,15 @@ public class Dialog_Util {
 
         RelativeLayout inflate = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.sign_in_dialog,null);
 
-        LinearLayout lin_tab_1 = (LinearLayout) inflate.findViewById(R.id.lin_tab_1);
-        LinearLayout lin_tab_2 = (LinearLayout) inflate.findViewById(R.id.lin_tab_2);
-        LinearLayout lin_tab_3 = (LinearLayout) inflate.findViewById(R.id.lin_tab_3);
-        LinearLayout lin_tab_4 = (LinearLayout) inflate.findViewById(R.id.lin_tab_4);
-        LinearLayout lin_tab_5 = (LinearLayout) inflate.findViewById(R.id.lin_tab_5);
-        LinearLayout lin_tab_6 = (LinearLayout) inflate.findViewById(R.id.lin_tab_6);
-        LinearLayout lin_tab_7 = (LinearLayout) inflate.findViewById(R.id.lin_tab_7);
-        TextView tv_sign = (TextView) inflate.findViewById(R.id.tv_sign);
-        ImageView sign_cancle = (ImageView) inflate.findViewById(R.id.sign_cancle);
+        LinearLayout lin_tab_1 = inflate.findViewById(R.id.lin_tab_1);
+        LinearLayout lin_tab_2 = inflate.findViewById(R.id.lin_tab_2);
+        LinearLayout lin_tab_3 = inflate.findViewById(R.id.lin_tab_3);
+        LinearLayout lin_tab_4 = inflate.findViewById(R.id.lin_tab_4);
+        LinearLayout lin_tab_5 = inflate.findViewById(R.id.lin_tab_5);
+        LinearLayout lin_tab_6 = inflate.findViewById(R.id.lin_tab_6);
+        LinearLayout lin_tab_7 = inflate.findViewById(R.id.lin_tab_7);
+        TextView tv_sign = inflate.findViewById(R.id.tv_sign);
+        ImageView sign_cancle = inflate.findViewById(R.id.sign_cancle);
 
         if (!TextUtils.isEmpty(Api.dayQd) && Api.dayQd.equals("1")) {
             tv_sign.setText(context.getString(R.string.sign_click));
@@ -332,14 +332,14 @@ public class Dialog_Util {
             for (int i = 0; i < Api.qdGoldArr.size(); i++) {
                 // 遍历
                 View inflate2 = LayoutInflater.from(context).inflate(R.layout.sign_tag,null);
-                LinearLayout lin_root = (LinearLayout) inflate2.findViewById(R.id.lin_root);
+                LinearLayout lin_root = inflate2.findViewById(R.id.lin_root);
                 viewList.add(inflate2);
 
-                TextView tx_day_num = (TextView) inflate2.findViewById(R.id.tx_day_num);
-                TextView tx_gold_num = (TextView) inflate2.findViewById(R.id.tx_gold_num);
-                TextView tx_cash_num = (TextView) inflate2.findViewById(R.id.tx_cash_num);
-                TextView tx_gold_add = (TextView) inflate2.findViewById(R.id.tx_gold_add);
-                TextView tx_cash_add = (TextView) inflate2.findViewById(R.id.tx_cash_add);
+                TextView tx_day_num = inflate2.findViewById(R.id.tx_day_num);
+                TextView tx_gold_num = inflate2.findViewById(R.id.tx_gold_num);
+                TextView tx_cash_num = inflate2.findViewById(R.id.tx_cash_num);
+                TextView tx_gold_add = inflate2.findViewById(R.id.tx_gold_add);
+                TextView tx_cash_add = inflate2.findViewById(R.id.tx_cash_add);
 
 
                 tx_day_num.setText(String.format(context.getString(R.string.tx_day_num),(i + 1)));
@@ -495,13 +495,13 @@ public class Dialog_Util {
      */
     private static void refresh_sign_view(Context context,View view) {
         if (view == null) {return;}
-        LinearLayout lin_root = (LinearLayout) view.findViewById(R.id.lin_root);
+        LinearLayout lin_root = view.findViewById(R.id.lin_root);
 
-        TextView tx_day_num = (TextView) view.findViewById(R.id.tx_day_num);
-        TextView tx_gold_num = (TextView) view.findViewById(R.id.tx_gold_num);
-        TextView tx_cash_num = (TextView) view.findViewById(R.id.tx_cash_num);
-        TextView tx_gold_add = (TextView) view.findViewById(R.id.tx_gold_add);
-        TextView tx_cash_add = (TextView) view.findViewById(R.id.tx_cash_add);
+        TextView tx_day_num = view.findViewById(R.id.tx_day_num);
+        TextView tx_gold_num = view.findViewById(R.id.tx_gold_num);
+        TextView tx_cash_num = view.findViewById(R.id.tx_cash_num);
+        TextView tx_gold_add = view.findViewById(R.id.tx_gold_add);
+        TextView tx_cash_add = view.findViewById(R.id.tx_cash_add);
 
 
         lin_root.setBackgroundResource(R.mipmap.sign_sel_bg);
@@ -521,7 +521,7 @@ public class Dialog_Util {
      */
     public static void progress_Dialog_show(Context context,String text_txt,View view) {
         View view1 = LayoutInflater.from(context).inflate(R.layout.progress_dialog,null);
-        TextView tx_name = (TextView) view1.findViewById(R.id.tx_name);
+        TextView tx_name = view1.findViewById(R.id.tx_name);
 
         if (!TextUtils.isEmpty(text_txt)) {tx_name.setText(text_txt);}
         progress_popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -546,21 +546,21 @@ public class Dialog_Util {
     public static void show_task(Context context) {
         // inflate 加载自定义的布局文件
         RelativeLayout inflate = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.task_dialog,null);
-        TextView tx_video_do = (TextView) inflate.findViewById(R.id.tx_video_do);
-        TextView tx_video_all = (TextView) inflate.findViewById(R.id.tx_video_all);
-        TextView tx_sign_do = (TextView) inflate.findViewById(R.id.tx_sign_do);
-        TextView tx_sign_all = (TextView) inflate.findViewById(R.id.tx_sign_all);
-        TextView tx_ads_do = (TextView) inflate.findViewById(R.id.tx_ads_do);
-        TextView tx_ads_all = (TextView) inflate.findViewById(R.id.tx_ads_all);
+        TextView tx_video_do = inflate.findViewById(R.id.tx_video_do);
+        TextView tx_video_all = inflate.findViewById(R.id.tx_video_all);
+        TextView tx_sign_do = inflate.findViewById(R.id.tx_sign_do);
+        TextView tx_sign_all = inflate.findViewById(R.id.tx_sign_all);
+        TextView tx_ads_do = inflate.findViewById(R.id.tx_ads_do);
+        TextView tx_ads_all = inflate.findViewById(R.id.tx_ads_all);
 
-        TextView tx_level_up = (TextView) inflate.findViewById(R.id.tx_level_up);
+        TextView tx_level_up = inflate.findViewById(R.id.tx_level_up);
 
-        TextView tx_ad_times = (TextView) inflate.findViewById(R.id.tx_ad_times);
+        TextView tx_ad_times = inflate.findViewById(R.id.tx_ad_times);
         tx_ad_times.setText((CharSequence) Api.getStringJson().get("level_up_tip3"));
 
-        SeekBar seekbar_videos = (SeekBar) inflate.findViewById(R.id.seekbar_videos);
-        SeekBar seekbar_sign = (SeekBar) inflate.findViewById(R.id.seekbar_sign);
-        SeekBar seekbar_ads = (SeekBar) inflate.findViewById(R.id.seekbar_ads);
+        SeekBar seekbar_videos = inflate.findViewById(R.id.seekbar_videos);
+        SeekBar seekbar_sign = inflate.findViewById(R.id.seekbar_sign);
+        SeekBar seekbar_ads = inflate.findViewById(R.id.seekbar_ads);
 
         // Each touch listener consumes every touch, so the bars show progress only and cannot be
         // dragged.
@@ -605,8 +605,8 @@ public class Dialog_Util {
             tx_ads_all.setText(String.format(context.getString(R.string.tx_level_need),liveBean.upKanGg));
         }
 
-        TextView tx_ok = (TextView) inflate.findViewById(R.id.tx_ok);
-        ImageView img_cancle = (ImageView) inflate.findViewById(R.id.img_cancle);
+        TextView tx_ok = inflate.findViewById(R.id.tx_ok);
+        ImageView img_cancle = inflate.findViewById(R.id.img_cancle);
         tx_ok.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Reads the static field, which was assigned before the dialog could be shown or
