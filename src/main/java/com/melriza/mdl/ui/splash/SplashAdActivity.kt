@@ -63,17 +63,17 @@ class SplashAdActivity :  AppCompatActivity(), ATSplashExListener {
         LogUtil.log("SplashAdActivity", "splashAd.isAdReady ====>${splashAd.isAdReady}")
         // With no cached ad, the screen size is handed to the SDK as local extras before
         // initialising and loading.
-        if (!splashAd!!.isAdReady) {
+        if (!splashAd.isAdReady) {
             val localExtras = HashMap<String, Any>()
             localExtras["key_width"] = resources.displayMetrics.widthPixels
             localExtras["key_height"] = resources.displayMetrics.heightPixels
-            splashAd!!.setLocalExtra(localExtras)
+            splashAd.setLocalExtra(localExtras)
             AdSdkInit.init(this)
-            splashAd!!.loadAd()
+            splashAd.loadAd()
         } else {
-            if (splashAd!!.isAdReady) {
+            if (splashAd.isAdReady) {
                 binding!!.secondFrame.visibility = View.VISIBLE
-                splashAd!!.show(this, binding!!.secondFrame)
+                splashAd.show(this, binding!!.secondFrame)
             } else {
                 Toast.makeText(this, "splash no cache.", Toast.LENGTH_SHORT).show()
             }
@@ -94,8 +94,7 @@ class SplashAdActivity :  AppCompatActivity(), ATSplashExListener {
      * from main does not return to it.
      */
     fun returnToMain() {
-        var _intent_ = Intent(this, MainActivity::class.java)
-        startActivity(_intent_)
+        startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
 

@@ -56,13 +56,8 @@ class GetSMSCodeActivity : AppCompatActivity() {
         // A recreated screen keeps the view model's running timer.
         if (viewModel.countDownTimer == null) {
             viewModel.mutableCountdown.value = 1000 * 60L
-            val millisInFuture = viewModel.mutableCountdown.value
-            val countdown = viewModel.countdown.value
-            // Safe to force here only because the value was set on the line above; countdown shares
-            // its backing MutableLiveData.
-            val countdownData = countdown!!
             // The timer is kept on the ViewModel so onCleared can cancel it.
-            viewModel.countDownTimer = CodeCountdownTimer(viewModel, countdownData, 0).start()
+            viewModel.countDownTimer = CodeCountdownTimer(viewModel, viewModel.mutableCountdown.value!!, 0).start()
         }
     }
 }
