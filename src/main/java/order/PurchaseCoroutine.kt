@@ -23,12 +23,12 @@ suspend fun purchaseCoroutine(viewModel: MemberPermissionViewModel, id: Int, typ
                             // payload throws at data!! and ends in the catch below.
                             if (value.data!!.orderId != 0) {
                                 val ivcbId = value.data.orderId.toInt()
-                                // checkOrderStatus2 finishes on IO before rechargeOrderId is
+                                // checkOrderStatus2 finishes on IO before rechargeOrder is
                                 // posted.
                                 withContext(Dispatchers.IO) {
                                     viewModel.checkOrderStatus2(ivcbId)
                                 }
-                                viewModel.rechargeOrderId.postValue(value.data)
+                                viewModel.rechargeOrder.postValue(value.data)
 
                                 AppLog2.log("MemberPermissionViewModel", "create order data " + JsonUtil.toJson2(value.data)
                                 )

@@ -68,8 +68,8 @@ class MemberPermissionActivity : BaseActivity() {
             if (it.isNotEmpty()) showMemberSheet()
         }
         // The order created for the chosen product is handed to the chosen pay app at once.
-        val handledOrder = if (savedInstanceState != null) memberPermissionViewModel.rechargeOrderId.value else null
-        memberPermissionViewModel.rechargeOrderId.observe(this){ if (it !== handledOrder) StatusObserver(this, 0)(it.orderStr) }
+        val handledOrder = if (savedInstanceState != null) memberPermissionViewModel.rechargeOrder.value else null
+        memberPermissionViewModel.rechargeOrder.observe(this){ if (it !== handledOrder) StatusObserver(this, 0)(it.orderStr) }
         memberPermissionViewModel.loadingLiveData.observe(this){ show->
             if (show){
                 showLoadingDialog()

@@ -31,7 +31,7 @@ class MemberPermissionViewModel : ViewModel() {
     val repository: DramaRepository = DramaRepository()
 
     /** The order created for the chosen product, to be paid. */
-    val rechargeOrderId = MutableLiveData<PrePayResultBean>()
+    val rechargeOrder = MutableLiveData<PrePayResultBean>()
 
     fun loadMembers() {
         viewModelScope.launch(Dispatchers.IO) {

@@ -99,7 +99,7 @@ class VideoDetailActivity : BaseActivity() {
 
         // Marks when this screen opened; onStop subtracts it from the current time to get the time
         // spent here.
-        viewModel!!.countdownRemaining = System.currentTimeMillis()
+        viewModel!!.stayStartTime = System.currentTimeMillis()
 
         try {
             startPosition = getIntent().getLongExtra("mCurrentPosition", 0)
@@ -432,7 +432,7 @@ class VideoDetailActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        viewModel.countdownRemaining = System.currentTimeMillis()
+        viewModel.stayStartTime = System.currentTimeMillis()
     }
 
     override fun onStop() {
@@ -441,7 +441,7 @@ class VideoDetailActivity : BaseActivity() {
         val currentTime = System.currentTimeMillis()
         // Milliseconds since onStart recorded the start time, for example 90000 after a minute
         // and a half on this screen.
-        val timeDiff = currentTime - viewModel!!.countdownRemaining
+        val timeDiff = currentTime - viewModel!!.stayStartTime
         if (videoView != null) {
             videoView!!.pause()
             val dramaSeriesBean: DramaSeriesBean? = viewModel.series

@@ -41,7 +41,7 @@ class VideoDetailViewModel : ViewModel() {
     val countdownData = MutableLiveData(0L)
     val countdownLiveData: LiveData<Long> = countdownData
     var countdownRunning = false
-    var countdownRemaining: Long = 0L
+    var stayStartTime: Long = 0L
     var countdownJob: Job? = null
 
     var series: DramaSeriesBean? = null

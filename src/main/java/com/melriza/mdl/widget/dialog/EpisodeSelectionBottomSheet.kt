@@ -92,24 +92,24 @@ class EpisodeSelectionBottomSheet(
         ivFavorite = rootView.findViewById(R.id.favoriteIconView)
         tvFavoriteAccount = rootView.findViewById(R.id.favoriteCountView)
 
-        // Episodes are grouped into ranges of 30; a is the size of the last partial group and b
-        // the number of full groups. With 723 episodes, b is 24 and a is 3, so the labels run from
-        // 1-30 to 691-720, then 721-723.
-        val a = (episodes?.size?:0)%30    // 例如 723集  24组
-        val b = (episodes?.size?:0)/30
-        AppLog2.log("EpisodeSelectionBottomSheet", "a>>>> ${a} b>>>> ${b}")
+        // Episodes are grouped into ranges of 30; lastGroupSize is the size of the last partial group
+        // and fullGroups the number of full groups. With 723 episodes, fullGroups is 24 and
+        // lastGroupSize is 3, so the labels run from 1-30 to 691-720, then 721-723.
+        val lastGroupSize = (episodes?.size?:0)%30    // 例如 723集  24组
+        val fullGroups = (episodes?.size?:0)/30
+        AppLog2.log("EpisodeSelectionBottomSheet", "lastGroupSize>>>> ${lastGroupSize} fullGroups>>>> ${fullGroups}")
 
         rangeLabels.clear()
         var start = 1
-        for (i in 1 ..b){
+        for (i in 1 ..fullGroups){
             val end = i*30
             rangeLabels.add("${start}-${end}")
             start = end+1
         }
         // The partial group is added only when the count is not a multiple of 30. With zero or
         // null episodes, no label is added and the flexbox stays empty.
-        if (a > 0) {
-            rangeLabels.add(("${start}-${start+a-1}"))
+        if (lastGroupSize > 0) {
+            rangeLabels.add(("${start}-${start+lastGroupSize-1}"))
         }
         // Views are cleared before adding chips, so a repeated onCreateView does not keep old
         // chips next to new ones.

@@ -72,7 +72,7 @@ class MemberOrdersTest {
         view.findViewById<View>(R.id.wechatPayLayout).performClick()
         view.findViewById<View>(R.id.payButtonLayout).performClick()
         val req = WeChatApp.payRequest(started("the pay request sent to WeChat"))
-        val order = member.memberPermissionViewModel.rechargeOrderId.value!!
+        val order = member.memberPermissionViewModel.rechargeOrder.value!!
         assertTrue(order.orderStr.contains("\"prepayId\":\"${req.prepayId}\""))
         return order
     }
