@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.session.AppLog2 as AppLog
-import com.google.android.flexbox.FlexboxLayout.LayoutParams as ChipLayoutParams
+import com.google.android.flexbox.FlexboxLayout
 import com.melriza.mdl.model.DramaMeta
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.ui.search.SearchActivity
@@ -86,7 +86,7 @@ class SearchStateObserver(val owner: SearchActivity, val type: Int) :
                                 setTextColor(context.getColor(R.color.color_gray_FFFFFFFF))
                                 setBackgroundResource(R.drawable.chip_bg)
                                 textSize = 14f
-                                layoutParams = ChipLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                                layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                                     marginEnd = 10
                                 }
                                 // A type 0 listener copies this chip's text into the search input.

@@ -23,8 +23,8 @@ import com.melriza.mdl.R
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mdl.widget.DiscoveryVideoControlView
 import preload.VideoPreloader
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.DensityUtils
 
 /**
@@ -120,8 +120,8 @@ class DiscoveryAdapter(dramaSeries: List<DramaSeriesBean>?) : PagerAdapter() {
         // to pixels for the transform.
         Glide.with(context).load(ds.dramaPictureUrl)
             .transform(
-                h_2(),
-                w(DensityUtils.dpToPx(8f, context).toInt())
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dpToPx(8f, context).toInt())
             )
             .into(vh.blurCover)
         vh.title.setText(ds.dramaName)

@@ -11,8 +11,8 @@ import app.search.ui.HotVideoClickListener
 import com.bumptech.glide.Glide
 import com.melriza.mdl.R
 import com.melriza.mdl.model.DramaSeriesBean
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.DensityUtils
 
 class HotVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
@@ -41,8 +41,8 @@ class HotVideoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder?>() {
         val radius = DensityUtils.dpToPx(8f, context).toInt()
         Glide.with(context).load(`item`.dramaPictureUrl)
             .placeholder(R.mipmap.cover_video_list).transform(
-                h_2(),
-                RoundedCornersTransform(radius)
+                CenterCrop(),
+                RoundedCorners(radius)
             ).into(vh.coverImage)
         // 设置播放量（格式化为万单位）
         val playCount = `item`.playCount

@@ -2,8 +2,8 @@ package com.melriza.mdl.ui.search
 
 import com.melriza.mdl.base.MyApp as AppContextProvider
 import app.search.ui.OnItemListener
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as h_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as w
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,8 +47,8 @@ class SearchDataAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             .load(dramaSeries.dramaPictureUrl)
             .placeholder(R.drawable.img_item_place_hold)
             .transform(
-                h_2(),
-                w(
+                CenterCrop(),
+                RoundedCorners(
                     DensityUtils.dp2px(2f, AppContextProvider.getAppContext()).toInt()
                 )
             )

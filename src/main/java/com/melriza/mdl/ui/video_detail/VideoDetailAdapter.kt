@@ -12,8 +12,8 @@ import com.melriza.mdl.model.DramaMeta
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mljcaz.R
 import preload.VideoPreloader as PreloadManager
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransformation
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornerTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.DensityUtils as DisplayUtils
 import android.view.ViewParent
 import android.widget.FrameLayout
@@ -97,8 +97,8 @@ class VideoDetailAdapter(
             Glide.with(context)
                 .load(series.dramaPictureUrl)
                 .transform(
-                    CropTransformation(),
-                    RoundedCornerTransformation(DisplayUtils.dpToPx(8.0f, context).toInt())
+                    CenterCrop(),
+                    RoundedCorners(DisplayUtils.dpToPx(8.0f, context).toInt())
                 )
                 .into(holder.playImage)
 

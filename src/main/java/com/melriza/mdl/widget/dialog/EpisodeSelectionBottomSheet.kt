@@ -1,7 +1,6 @@
 package com.melriza.mdl.widget.dialog
 
 import callbacks.SortEpisodeDialogClick
-import com.google.android.flexbox.FlexboxLayout.LayoutParams as ChipLayoutParams
 import app.search.ui.ChipClickListener
 import app.ui.listeners.ClickHandler
 import app.session.AppLog2
@@ -126,7 +125,7 @@ class EpisodeSelectionBottomSheet(
 
                 setTextColor(context?.resources?.getColor(color)?:0)  //选中范围 颜色
                 textSize = 14f
-                layoutParams = ChipLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+                layoutParams = FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                     marginEnd = DensityUtils.dpToPx(24f, requireContext()).toInt()
                 }
 

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mljcaz.R
 import com.melriza.mdl.base.MyApp as AppContextProvider
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.mainvideo.MainVideoRefreshListener as MainVideoLoadMoreListener
 import app.discover.player.EpisodeClickListener
 import util.DensityUtils
@@ -51,8 +51,8 @@ class SmallVideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // converted to pixels.
         Glide.with(context!!).load(item.dramaPictureUrl).placeholder(2131623952)
             .transform(
-                CropTransform(),
-                RoundedCornersTransform(DensityUtils.dpToPx(4f, AppContextProvider.appContext()).toInt())
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dpToPx(4f, AppContextProvider.appContext()).toInt())
             )
             .into(holder.cover)
 

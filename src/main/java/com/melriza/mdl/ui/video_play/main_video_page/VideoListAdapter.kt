@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.melriza.mdl.model.DramaSeriesBean
 import com.melriza.mljcaz.R
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CropTransform
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import app.mainvideo.ItemClickListener
 import app.discover.player.EpisodeClickListener
 import util.DensityUtils
@@ -60,8 +60,8 @@ class VideoListAdapter(
         // Corners are rounded by 8dp converted to pixels with this adapter's context.
         Glide.with(context).load(item.dramaPictureUrl).placeholder(2131623950)
             .transform(
-                CropTransform(),
-                RoundedCornersTransform(DensityUtils.dpToPx(8f, context).toInt())
+                CenterCrop(),
+                RoundedCorners(DensityUtils.dpToPx(8f, context).toInt())
             )
             .into(holder.cover)
 
