@@ -120,8 +120,9 @@ public class TabFragment_Cash extends BaseLazyFragment implements Record_List_Ad
                             if (pageNum == 1) {
                                 listAdapter.setDataList(data);
                             } else {
+                                int start = listAdapter.getItemCount();
                                 listAdapter.addAll_data(data);
-                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - data.size(), data.size());
+                                listAdapter.notifyItemRangeInserted(start, data.size());
                             }
                         } else if (pageNum == 1) {
                             lin_null.setVisibility(View.VISIBLE);

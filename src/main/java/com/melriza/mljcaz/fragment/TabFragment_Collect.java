@@ -118,8 +118,9 @@ public class TabFragment_Collect extends BaseLazyFragment implements Collect_Lis
                             if (pageNum == 1) {
                                 listAdapter.setDataList(records);
                             } else {
+                                int start = listAdapter.getItemCount();
                                 listAdapter.addAll_data(records);
-                                listAdapter.notifyItemRangeInserted(listAdapter.getItemCount() - records.size(), records.size());
+                                listAdapter.notifyItemRangeInserted(start, records.size());
                             }
                         } else if (pageNum == 1) {
                             lin_null.setVisibility(View.VISIBLE);
