@@ -221,9 +221,8 @@ public class WelcomeActivity extends BaseActivity {
             public void onResponse(String response) {
                 try {
                     JSONObject json = new JSONObject(response);
-                    // getAppSwitch is reached only for code 200 with a data object. Any other
-                    // code, or a missing "uid" key (getString throws and the catch only prints),
-                    // leaves the screen waiting.
+                    // Any other code, or a missing "uid" key (getString throws), still goes on to
+                    // the switch settings, as a failed request does.
                     if (json.getInt("code") == 200) {
                         JSONObject jsb = json.getJSONObject("data");
                         if (jsb != null) {
@@ -252,9 +251,12 @@ public class WelcomeActivity extends BaseActivity {
                             OkHttpManager.getInstance().post_location(eq);
                             getAppSwitch();
                         }
+                    } else {
+                        getAppSwitch();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getAppSwitch();
                 }
             }
         });
@@ -320,7 +322,7 @@ public class WelcomeActivity extends BaseActivity {
                 public void onResponse(String response) {
                     try {
                         JSONObject json = new JSONObject(response);
-                        // A non-200 code neither continues nor navigates, so the screen stays up.
+                        // A non-200 code goes to the next screen, as every other failure does.
                         if (json.getInt("code") == 200) {
                             String coin = json.getString("data");
 
@@ -335,6 +337,8 @@ public class WelcomeActivity extends BaseActivity {
                             } else {
                                 go_next();
                             }
+                        } else {
+                            go_next();
                         }
                     } catch (Exception e) {
                         go_next();
@@ -348,13 +352,14 @@ public class WelcomeActivity extends BaseActivity {
 
     /**
      * Copies remote switch values into the static Api and Constants fields. A field overrides the
-     * compiled default only when it is non-empty, so absent keys keep earlier values.
+     * compiled default only when it is non-empty, so absent keys keep earlier values. A failed
+     * request, another code or a malformed reply keeps them all, and the start goes on.
      */
     private void getAppSwitch() {
         OkHttpManager.getInstance().getAppSwitch(new OkHttpManager.StringCallback() {
             @Override
             public void onFailure(IOException e) {
-
+                initializeSDK();
             }
 
             @Override
@@ -494,9 +499,12 @@ public class WelcomeActivity extends BaseActivity {
                                 initializeSDK();
                             }
                         }
+                    } else {
+                        initializeSDK();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    initializeSDK();
                 }
             }
         });

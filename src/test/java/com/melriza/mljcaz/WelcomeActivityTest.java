@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.melriza.mljcaz.custom.PrivacyAgreementDialog;
 import com.melriza.mljcaz.http.Api;
 import com.melriza.mljcaz.testing.TestBackend;
 import com.melriza.mljcaz.tool.PreferencesUtil;
 
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.security.Permission;
 import java.time.Duration;
 
@@ -45,21 +49,33 @@ public class WelcomeActivityTest {
         Api.exSkip = "0";
     }
 
-    private static MainActivity mainScreen(WelcomeActivity welcome) {
+    private static Intent next(WelcomeActivity welcome) {
         Intent[] next = new Intent[1];
         TestBackend.idleUntil("the main screen", Duration.ofSeconds(10),
                 () -> (next[0] = Shadows.shadowOf(welcome).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(welcome.isFinishing());
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        return next[0];
+    }
+
+    private static MainActivity mainScreen(WelcomeActivity welcome) {
+        return Robolectric.buildActivity(MainActivity.class, next(welcome)).setup().get();
+    }
+
+    /** A start; a first one agrees to the privacy dialog. */
+    private static WelcomeActivity start(boolean firstStart) {
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        if (firstStart) {
+            TestBackend.idleUntil("the privacy dialog", Duration.ofSeconds(5),
+                    () -> ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog && ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        }
+        return welcome;
     }
 
     @Test
     public void firstStartStoresTheUidReadsTheSwitchesAndShowsTheServersCategories() {
-        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        TestBackend.idleUntil("the privacy dialog", Duration.ofSeconds(5),
-                () -> ShadowDialog.getLatestDialog() instanceof PrivacyAgreementDialog && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.agree_button).performClick();
+        WelcomeActivity welcome = start(true);
         MainActivity main = mainScreen(welcome);
 
         String uid = PreferencesUtil.get_user_uid(welcome);
@@ -68,6 +84,27 @@ public class WelcomeActivityTest {
         assertNotNull(server.javaApi.user(uid));
         assertEquals("2", Api.exSkip);
         TestBackend.idleUntil("the server's categories", Duration.ofSeconds(10), () -> hasText(main.getWindow().getDecorView(), "古装"));
+    }
+
+    @Test
+    public void aServerThatFailsOrAnswersAnErrorStillLeadsToTheMainScreen() {
+        // in maintenance: the string table still answers; every other request gets code 500 (busy/) or no answer (gone/)
+        JsonElement table = JsonParser.parseReader(new InputStreamReader(
+                StubServer.class.getResourceAsStream("/stubserver/java-strings.json"), StandardCharsets.UTF_8));
+        for (String down : new String[] {"busy", "gone"}) server.route("GET", "/" + down + "/md-app/getStringJson", call -> table);
+        server.route("GET", "/busy/{a}/{b}", call -> {
+            throw new StubServer.ApiException(500, "系统维护中");
+        });
+        try {
+            Api.http = server.baseUrl() + "busy/";
+            next(start(true));      // the uid, then the switches
+            next(start(false));     // a later start without a uid: its OAID lookup
+            PreferencesUtil.setPrivacyAgreementAccepted(RuntimeEnvironment.getApplication(), false);
+            Api.http = server.baseUrl() + "gone/";
+            next(start(true));
+        } finally {
+            Api.http = server.baseUrl();
+        }
     }
 
     @Test
