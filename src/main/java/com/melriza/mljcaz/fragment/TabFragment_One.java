@@ -191,11 +191,12 @@ public class TabFragment_One extends BaseLazyFragment implements VideoPlayCallBa
 
                     // Every parsed response, whatever its code, schedules a restart one second
                     // later; the restart runs only while the activity flag and a positive cycle
-                    // time still hold, so a 501 (which clears both) ends the loop.
+                    // time still hold, so a 501 (which clears both) ends the loop, and only while
+                    // the tab is shown and resumed (onResume or showing it again restarts it).
                     mhandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            if (Api.startActivityGold&&Api.startActivityGold_time>0){
+                            if (Api.startActivityGold&&Api.startActivityGold_time>0&&is_visible&&isResumed()){
                                 Api. startActivityGold_current_pro=0;
                                 start_pro();
                             }

@@ -3,6 +3,7 @@ package com.melriza.mljcaz.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import cn.jzvd.Jzvd;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import stubserver.StubServer;
@@ -60,5 +62,18 @@ public class RecommendedFeedTest {
                 () -> ((TextView) main.findViewById(R.id.tx_gold_all)).getText().toString().equals("+20金币")
                         && server.javaApi.user(Api.uid).get("gold").getAsInt() > 0);
         assertEquals(0, server.javaApi.user(Api.uid).get("gold").getAsInt() % 20);   // a turn or more, while the answer came
+
+        // the next turn ends just before the user opens the library tab: its answer starts no turn there
+        TextView gold = main.findViewById(R.id.tx_gold_all);
+        long turn = Api.startActivityGold_time * 1000L;
+        TestBackend.idleUntil("the next turn nearly full", Duration.ofSeconds(60), () -> Api.startActivityGold_current_pro > turn - 200);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        assertEquals(0, Api.startActivityGold_current_pro);
+        gold.setText("");
+        JavaStart.tap(JavaStart.text(main.getWindow().getDecorView(), "剧场"));
+        TestBackend.idleUntil("the turn's answer", Duration.ofSeconds(10), () -> gold.getText().length() > 0);
+        long after = SystemClock.uptimeMillis() + 1500;
+        TestBackend.idleUntil("a while", Duration.ofSeconds(10), () -> SystemClock.uptimeMillis() > after);
+        assertEquals(0, Api.startActivityGold_current_pro);
     }
 }
