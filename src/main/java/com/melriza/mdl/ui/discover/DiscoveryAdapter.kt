@@ -160,9 +160,9 @@ class DiscoveryAdapter(dramaSeries: List<DramaSeriesBean>?) : PagerAdapter() {
         val preloader = VideoPreloader.getInstance(container.context)
         val finishedEntry = preloader.cache.get(dramaMetaUrl)
         if (finishedEntry != null) {
-            // An entry is flagged cancelled only when already finished, but it is dropped from the
-            // cache either way.
-            if (finishedEntry.finished) {
+            // An entry still loading is flagged cancelled, so its download stops; it is dropped
+            // from the cache either way.
+            if (!finishedEntry.finished) {
                 finishedEntry.cancelled = true
             }
             preloader.cache.remove(dramaMetaUrl)

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import preload.VideoPreloader
 import java.time.Duration
 
 /** The Discover tab of MainActivity, for a new tourist, against the backend stand-in. */
@@ -144,6 +145,19 @@ class DiscoveryPlayFragmentTest {
         val answer = WeChatApp.answer(app, "WXEntryActivity", SendMessageToWX.Resp().apply { errCode = 0; transaction = req.transaction })
         Robolectric.buildActivity(WXEntryActivity::class.java, answer).setup()
         assertEquals("操作成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDestroyedPageStopsTheDownloadOfItsVideo() {
+        val feed = discover("device-feed-preload")
+        val url = feed.adapter!!.dramaSeries!![1].dramaMetas[0].dramaMetaUrl
+        val preloader = VideoPreloader.getInstance(app)
+        val loading = preloader.PreloadTask(1, url, preloader.urlProvider.cacheFile(url)).apply { isRunning = true }
+        preloader.cache[url] = loading
+        val pager = feed.viewPager!!
+        val page = (0 until pager.childCount).map { pager.getChildAt(it) }.first { (it.tag as DiscoveryAdapter.ViewHolder).position == 1 }
+        feed.adapter!!.destroyItem(pager, 1, page)
+        assertTrue(loading.isCanceled)
     }
 
     @Test
