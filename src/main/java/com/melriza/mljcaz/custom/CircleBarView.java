@@ -158,8 +158,8 @@ public class CircleBarView extends View {
         float anchorCenterX = (float) (anchorBgRadius + c - cosTemp * c);
         float anchorCenterY = (float) (anchorBgRadius + c - sinTemp * c);
 
-        canvas.drawCircle(anchorCenterX - xDiff, anchorCenterY, anchorRadius, anchorPaint);
         canvas.drawCircle(anchorCenterX - xDiff, anchorCenterY, anchorBgRadius, anchorBgPaint);
+        canvas.drawCircle(anchorCenterX - xDiff, anchorCenterY, anchorRadius, anchorPaint);
     }
 
     @Override
