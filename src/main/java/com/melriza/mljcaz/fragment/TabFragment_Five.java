@@ -438,7 +438,9 @@ public class TabFragment_Five extends BaseLazyFragment implements SwipeRefreshLa
                             Api.liveBean = data.getLive();
 
                             // These views are updated directly from the response callback, so it
-                            // must run on the main thread for this to work.
+                            // must run on the main thread for this to work. A fragment that has
+                            // left its screen meanwhile shows the values at its next onResume.
+                            if (!isAdded()) return;
                             if (!TextUtils.isEmpty(Api.dayQd)&&Api.dayQd.equals("1")) {
                                 tx_sign_btn.setText(getString(R.string.sign_go));
                             } else {
